@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the framework's EclipseLink integration (not served by any registry here):
+ * sets EclipseLink up as Spring Boot's JPA provider over the application's entity package.
+ * The entity classes are already woven, so weaving is static.
+ */
+package io.jmix.eclipselink;
+
+import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.boot.autoconfigure.AutoConfiguration;
+import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
+import org.springframework.boot.autoconfigure.orm.jpa.JpaBaseConfiguration;
+import org.springframework.boot.autoconfigure.orm.jpa.JpaProperties;
+import org.springframework.orm.jpa.vendor.AbstractJpaVendorAdapter;
+import org.springframework.orm.jpa.vendor.EclipseLinkJpaVendorAdapter;
+import org.springframework.transaction.jta.JtaTransactionManager;
+
+import javax.sql.DataSource;
+import java.util.HashMap;
+import java.util.Map;
+
+@AutoConfiguration(after = DataSourceAutoConfiguration.class)
+public class EclipseLinkConfiguration extends JpaBaseConfiguration {
+
+    protected EclipseLinkConfiguration(DataSource dataSource, JpaProperties properties,
+                                       ObjectProvider<JtaTransactionManager> jtaTransactionManager) {
+        super(dataSource, properties, jtaTransactionManager);
+    }
+
+    @Override
+    protected AbstractJpaVendorAdapter createJpaVendorAdapter() {
+        return new EclipseLinkJpaVendorAdapter();
+    }
+
+    @Override
+    protected Map<String, Object> getVendorProperties(DataSource dataSource) {
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("eclipselink.weaving", "static");
+        properties.put("eclipselink.logging.level", "WARNING");
+        return properties;
+    }
+}
