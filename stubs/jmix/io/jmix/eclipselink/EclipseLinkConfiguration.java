@@ -1,7 +1,7 @@
 /*
  * Stand-in for the framework's EclipseLink integration (not served by any registry here):
  * sets EclipseLink up as Spring Boot's JPA provider over the application's entity package.
- * The entity classes are already woven, so weaving is static.
+ * The entity classes are already woven, so weaving is static; soft-deleted rows are skipped.
  */
 package io.jmix.eclipselink;
 
@@ -36,6 +36,7 @@ public class EclipseLinkConfiguration extends JpaBaseConfiguration {
         Map<String, Object> properties = new HashMap<>();
         properties.put("eclipselink.weaving", "static");
         properties.put("eclipselink.logging.level", "WARNING");
+        properties.put("eclipselink.session.customizer", SoftDeleteCustomizer.class.getName());
         return properties;
     }
 }

@@ -370,7 +370,6 @@ public class CLASP implements Cloneable, PersistenceWeaved, PersistenceEntity, P
      * the original's primary key and push changes to the original's listener, session and fetch
      * group. The cache key is left as copied.
      */
-    @Override
     public Object _persistence_post_clone() {
         _persistence_listener = null;
         _persistence_fetchGroup = null;

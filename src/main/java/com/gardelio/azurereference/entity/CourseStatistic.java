@@ -362,7 +362,6 @@ public class CourseStatistic implements Cloneable, PersistenceWeaved, Persistenc
      * tracking. The Jmix entity entry is left shared; __copyEntityEntry gives a copy its own
      * entry.
      */
-    @Override
     public Object _persistence_post_clone() {
         if (_persistence_courseID_vh != null) {
             this._persistence_courseID_vh = (WeavedAttributeValueHolderInterface)_persistence_courseID_vh.clone();

@@ -320,7 +320,6 @@ public class InboundOutboundFact implements Cloneable, PersistenceWeaved, Persis
 
     // Runs on a shallow copy. Each lazy value holder is cloned so the copy and the source do not
     // share load state.
-    @Override
     public Object _persistence_post_clone() {
         if (this._persistence_departmentID_vh != null) {
             this._persistence_departmentID_vh = (WeavedAttributeValueHolderInterface) this._persistence_departmentID_vh.clone();

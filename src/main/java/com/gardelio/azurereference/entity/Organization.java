@@ -113,7 +113,6 @@ public class Organization implements Cloneable, PersistenceWeaved, PersistenceEn
     public Organization() {
     }
 
-    @Override
     public Object _persistence_post_clone() {
         // The clone starts with no listener, fetch group, session or primary key, so its changes
         // are not reported through the original's tracking state. The cache key is kept.

@@ -355,7 +355,6 @@ public class OutboundFactTable implements Cloneable, PersistenceWeaved, Persiste
     // Gives the clone its own copies of the reference holders, so loading a reference on one
     // object cannot change the other. The listener, fetch group, session and primary key are
     // cleared so the clone starts detached from the source's tracking.
-    @Override
     public Object _persistence_post_clone() {
         if (_persistence_departmentID_vh != null) {
             _persistence_departmentID_vh = (WeavedAttributeValueHolderInterface)_persistence_departmentID_vh.clone();

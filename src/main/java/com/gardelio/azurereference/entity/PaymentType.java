@@ -231,7 +231,6 @@ public class PaymentType implements Cloneable, PersistenceWeaved, PersistenceEnt
 
     protected transient Session _persistence_session;
 
-    @Override
     public Object _persistence_post_clone() {
         // The clone must not share the original's change listener, fetch group, session or cached
         // primary key, so these are cleared. The cache key, the refresh flag and the Jmix entity
@@ -507,7 +506,6 @@ public class PaymentType implements Cloneable, PersistenceWeaved, PersistenceEnt
         return this._persistence_fetchGroup == null || this._persistence_fetchGroup.containsAttributeInternal(attribute);
     }
 
-    @Override
     public void _persistence_checkFetched(String attribute) {
         // A read of an attribute outside the fetch group is handed to EntityManagerImpl before the
         // field is returned.
@@ -516,7 +514,6 @@ public class PaymentType implements Cloneable, PersistenceWeaved, PersistenceEnt
         }
     }
 
-    @Override
     public void _persistence_checkFetchedForSet(String attribute) {
         if (!this._persistence_isAttributeFetched(attribute)) {
             // Writes get the same check as reads, through the set-specific handler.

@@ -248,7 +248,6 @@ public class ProductionObjectType implements Cloneable, PersistenceWeaved, Persi
      * Used to post clone the entity. Called after a clone operation to allow reinitialization of the
      * entities internal state if required.
      */
-    @Override
     public Object _persistence_post_clone() {
         // A shallow clone copies every field reference. Clearing these keeps the copy from
         // reporting to the source's listener, reusing its fetch group or session, and answering

@@ -961,11 +961,11 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
 
         // Only positive overtime gets a class, chosen by status compared without case. Any other
         // status gets none.
-        if (timesheetOvertimeView.getOvertimeHours() > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("non-exempt")) {
+        if (timesheetOvertimeView.getOvertimeHours().compareTo(java.math.BigDecimal.ZERO) > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("non-exempt")) {
             return "overtime-non-exempt";
-        } else if (timesheetOvertimeView.getOvertimeHours() > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("exempt")) {
+        } else if (timesheetOvertimeView.getOvertimeHours().compareTo(java.math.BigDecimal.ZERO) > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("exempt")) {
             return "overtime-exempt";
-        } else if (timesheetOvertimeView.getOvertimeHours() > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("default-exempt")) {
+        } else if (timesheetOvertimeView.getOvertimeHours().compareTo(java.math.BigDecimal.ZERO) > 0 && timesheetOvertimeView.getExemptionStatus().equalsIgnoreCase("default-exempt")) {
             return "overtime-default-exempt";
         }
 
@@ -980,7 +980,7 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
 
         // A null day-overtime value gets no style instead of failing when it is unboxed for the
         // comparison.
-        if (timesheetOvertimeView.getDayOvertimeHours() != null && timesheetOvertimeView.getDayOvertimeHours() > 0) {
+        if (timesheetOvertimeView.getDayOvertimeHours() != null && timesheetOvertimeView.getDayOvertimeHours().compareTo(java.math.BigDecimal.ZERO) > 0) {
             return "day-overtime-hours";
         }
 

@@ -1,0 +1,6 @@
+/* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
+package io.jmix.core;
+
+/** A set of entities to save together. */
+public class SaveContext {
+}
