@@ -1,5 +1,6 @@
 package com.gardelio.azurereference.app;
 
+import com.gardelio.azurereference.BIFAzureReferenceJMixApplication;
 import io.jmix.core.security.Authenticated;
 
 import jakarta.persistence.EntityManager;
@@ -12,6 +13,9 @@ import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.WebApplicationType;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.stereotype.Component;
 
 @Component("BIFREF_OvertimeMaterializedViewRefreshJob")
@@ -82,7 +86,11 @@ public class OvertimeMaterializedViewRefreshJob implements Job
 
         OvertimeMaterializedViewRefreshJob overtimeMaterializedViewRefreshJob =
             new OvertimeMaterializedViewRefreshJob();
+        ConfigurableApplicationContext context = new SpringApplicationBuilder(BIFAzureReferenceJMixApplication.class)
+            .web(WebApplicationType.NONE).run(args);
+        overtimeMaterializedViewRefreshJob.entityManagerFactory = context.getBean(EntityManagerFactory.class);
 
         overtimeMaterializedViewRefreshJob.refreshMaterializedView();
+        context.close();
     }
 }

@@ -1,0 +1,39 @@
+/* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
+package io.jmix.securityflowui;
+
+import com.vaadin.flow.spring.security.VaadinWebSecurity;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnWebApplication;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.security.config.Customizer;
+import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.config.annotation.web.configuration.EnableWebSecurity;
+import org.springframework.security.crypto.factory.PasswordEncoderFactories;
+import org.springframework.security.crypto.password.PasswordEncoder;
+
+/**
+ * Form login for the whole application, Vaadin's own requests included; the users come from the
+ * application's UserDetailsService bean. The rotated-text image and the briefing page stay public.
+ */
+@Configuration
+@ConditionalOnWebApplication
+@EnableWebSecurity
+public class FlowuiSecurityConfiguration extends VaadinWebSecurity {
+
+    @Override
+    protected void configure(HttpSecurity http) throws Exception {
+        http.authorizeHttpRequests(requests -> requests.requestMatchers("/rotateText", "/briefing/**", "/error").permitAll());
+        super.configure(http);
+        http.formLogin(Customizer.withDefaults());
+    }
+
+    @Override
+    protected boolean enableNavigationAccessControl() {
+        return false;
+    }
+
+    @Bean
+    public PasswordEncoder passwordEncoder() {
+        return PasswordEncoderFactories.createDelegatingPasswordEncoder();
+    }
+}
