@@ -25,6 +25,9 @@ psql_admin() { su postgres -c "psql -v ON_ERROR_STOP=1 -qtA $*"; }
 if [ -z "$(psql_admin "-c \"SELECT 1 FROM pg_roles WHERE rolname = '$DB_USER'\"")" ]; then
     psql_admin "-c \"CREATE ROLE $DB_USER LOGIN PASSWORD '$DB_PASSWORD'\""
 fi
-if [ -z "$(psql_admin "-c \"SELECT 1 FROM pg_database WHERE datname = '$DB_NAME'\"")" ]; then
-    psql_admin "-c \"CREATE DATABASE $DB_NAME OWNER $DB_USER\""
-fi
+# the application's database, and the one the tests rebuild at each run
+for name in "$DB_NAME" "${DB_NAME}_test"; do
+    if [ -z "$(psql_admin "-c \"SELECT 1 FROM pg_database WHERE datname = '$name'\"")" ]; then
+        psql_admin "-c \"CREATE DATABASE $name OWNER $DB_USER\""
+    fi
+done

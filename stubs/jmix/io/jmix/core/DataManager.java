@@ -90,7 +90,9 @@ public class DataManager {
             for (E entity : entities) {
                 boolean isNew = isNew(entity);
                 setAuditValues(entity, isNew);
-                E merged = entityManager.merge(entity);
+                E merged = entity;
+                if (isNew) entityManager.persist(entity);
+                else merged = entityManager.merge(entity);
                 saved.add(merged);
                 events.add(new EntityChangedEvent<>(this, Id.of(merged),
                         isNew ? EntityChangedEvent.Type.CREATED : EntityChangedEvent.Type.UPDATED));

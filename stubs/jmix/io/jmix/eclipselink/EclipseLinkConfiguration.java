@@ -36,7 +36,7 @@ public class EclipseLinkConfiguration extends JpaBaseConfiguration {
         Map<String, Object> properties = new HashMap<>();
         properties.put("eclipselink.weaving", "static");
         properties.put("eclipselink.logging.level", "WARNING");
-        properties.put("eclipselink.session.customizer", SoftDeleteCustomizer.class.getName());
+        properties.put("eclipselink.session.customizer", EntitySessionCustomizer.class.getName());
         return properties;
     }
 }

@@ -55,10 +55,6 @@ public abstract class BaseEntityEntry implements EntityEntry {
 
     @Override
     public void copy(EntityEntry entry) {
-        if (entry == null) return;
-        isNew = entry.isNew();
-        if (entry instanceof BaseEntityEntry base && base.listeners != null) {
-            listeners = new ArrayList<>(base.listeners);
-        }
+        if (entry != null) isNew = entry.isNew();
     }
 }

@@ -21,8 +21,8 @@ public class BIFAIChatService {
     private final String stringModel;
 
     public BIFAIChatService(
-            @Value("${spring.ai.openai.api-key}") String stringApiKey,
-            @Value("https://api.openai.com/v1") String stringBaseUrl,
+            @Value("${spring.ai.openai.api-key:}") String stringApiKey,
+            @Value("${spring.ai.openai.base-url:https://api.openai.com/v1}") String stringBaseUrl,
             @Value("${spring.ai.openai.chat.options.model:gpt-4o}") String stringModel) {
 
         this.stringModel = stringModel;

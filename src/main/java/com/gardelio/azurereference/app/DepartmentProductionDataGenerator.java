@@ -46,9 +46,9 @@ public class DepartmentProductionDataGenerator {
     // ---------------------------
     // Configuration
     // ---------------------------
-    private static final String JDBC_URL = "jdbc:postgresql://db-server.example/production_test";
-    private static final String JDBC_USER = "dbadmin@db-server";
-    private static final String JDBC_PASS = "CHANGE_ME";
+    private static final String JDBC_URL = System.getProperty("jdbc.url", "jdbc:postgresql://db-server.example/production_test");
+    private static final String JDBC_USER = System.getProperty("jdbc.user", "dbadmin@db-server");
+    private static final String JDBC_PASS = System.getProperty("jdbc.password", "CHANGE_ME");
 
     // Date range ending yesterday
     private static final LocalDate START_DATE = LocalDate.of(2025, 1, 1);

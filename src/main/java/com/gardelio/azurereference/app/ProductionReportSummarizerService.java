@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.FileSystemResource;
 import org.springframework.http.MediaType;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
@@ -46,7 +47,7 @@ import reactor.netty.http.client.HttpClient;
 @Component("BIFREF_ProductionReportSummarizerService")
 public class ProductionReportSummarizerService {
     private static final Logger logger = Logger.getLogger(BIFSummarizer.class.getName());
-    private static final String SUMMARIZER_URL = "https://workflows.example/webhook/<WEBHOOK_ID>";
+    @Value("${bifref.summarizer.url:https://workflows.example/webhook/<WEBHOOK_ID>}") private String SUMMARIZER_URL;
 
     private final DataManager dataManager;
     private RestTemplate restTemplate;

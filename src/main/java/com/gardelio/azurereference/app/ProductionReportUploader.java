@@ -49,11 +49,11 @@ public class ProductionReportUploader extends JFrame {
 
     // === HARD-CODED DB CONFIG ===
     private static final String DB_URL =
-            "jdbc:postgresql://db.example/reference_db_test?sslmode=require";
+            System.getProperty("jdbc.url", "jdbc:postgresql://db.example/reference_db_test?sslmode=require");
     private static final String DB_USER =
-            "<DB_USER>";
+            System.getProperty("jdbc.user", "<DB_USER>");
     private static final String DB_PASSWORD =
-            "<DB_PASSWORD>";
+            System.getProperty("jdbc.password", "<DB_PASSWORD>");
     // ==========================================
 
     private final JSpinner jSpinnerWeekEndingDate;

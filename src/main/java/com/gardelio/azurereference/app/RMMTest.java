@@ -20,16 +20,17 @@ import org.springframework.stereotype.Component;
  */
 @Component("BIFREF_RMMTest")
 public class RMMTest {
+    private static final String STRING_RMM_BASE_URL = System.getProperty("rmm.base-url", "https://vidal-api.centrastage.net");
     /**
      * Only this URL is called without a bearer token; the other URLs need the access token it
      * returns.
      */
-    private static final String STRING_AUTHENTICATION_API_URL = "https://vidal-api.centrastage.net/auth/oauth/token";
-    private static final String STRING_ACCOUNT_SITES_API_URL = "https://vidal-api.centrastage.net/api/v2/account/sites";
-    private static final String STRING_ACCOUNT_DEVICES_API_URL = "https://vidal-api.centrastage.net/api/v2/account/devices";
-    private static final String STRING_ALERTS_OPEN_API_URL = "https://vidal-api.centrastage.net/api/v2/account/alerts/open";
-    private static final String STRING_ALERTS_RESOLVED_API_URL = "https://vidal-api.centrastage.net/api/v2/account/alerts/resolved";
-    private static final String STRING_ACCOUNT_USERS_API_URL = "https://vidal-api.centrastage.net/api/v2/account/users";
+    private static final String STRING_AUTHENTICATION_API_URL = STRING_RMM_BASE_URL + "/auth/oauth/token";
+    private static final String STRING_ACCOUNT_SITES_API_URL = STRING_RMM_BASE_URL + "/api/v2/account/sites";
+    private static final String STRING_ACCOUNT_DEVICES_API_URL = STRING_RMM_BASE_URL + "/api/v2/account/devices";
+    private static final String STRING_ALERTS_OPEN_API_URL = STRING_RMM_BASE_URL + "/api/v2/account/alerts/open";
+    private static final String STRING_ALERTS_RESOLVED_API_URL = STRING_RMM_BASE_URL + "/api/v2/account/alerts/resolved";
+    private static final String STRING_ACCOUNT_USERS_API_URL = STRING_RMM_BASE_URL + "/api/v2/account/users";
     private static final String STRING_API_KEY = "YOUR_API_KEY";
     private static final String STRING_CLIENT_SECRET = "YOUR_CLIENT_SECRET";
 

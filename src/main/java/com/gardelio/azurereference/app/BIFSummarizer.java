@@ -1,0 +1,7 @@
+package com.gardelio.azurereference.app;
+
+/**
+ * Only names the logger of ProductionReportSummarizerService.
+ */
+class BIFSummarizer {
+}

@@ -1,0 +1,868 @@
+package com.gardelio.azurereference.entity;
+
+import io.jmix.core.DeletePolicy;
+import io.jmix.core.EntityEntry;
+import io.jmix.core.entity.BaseEntityEntry;
+import io.jmix.core.entity.EntityEntryAuditable;
+import io.jmix.core.entity.EntityEntryHasUuid;
+import io.jmix.core.entity.EntityEntryVersioned;
+import io.jmix.core.entity.JmixEntityEntryEnhanced;
+import io.jmix.core.entity.JmixSettersEnhanced;
+import io.jmix.core.entity.annotation.JmixGeneratedValue;
+import io.jmix.core.entity.annotation.OnDeleteInverse;
+import io.jmix.core.impl.EntityInternals;
+import io.jmix.core.metamodel.annotation.InstanceName;
+import io.jmix.core.metamodel.annotation.JmixEntity;
+
+import jakarta.persistence.Column;
+import jakarta.persistence.Entity;
+import jakarta.persistence.FetchType;
+import jakarta.persistence.Id;
+import jakarta.persistence.Index;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.Lob;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+import jakarta.persistence.Transient;
+import jakarta.persistence.Version;
+import jakarta.validation.constraints.NotNull;
+import jakarta.xml.bind.annotation.XmlTransient;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.time.OffsetDateTime;
+import java.util.UUID;
+
+import org.eclipse.persistence.descriptors.changetracking.ChangeTracker;
+import org.eclipse.persistence.indirection.ValueHolder;
+import org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface;
+import org.eclipse.persistence.internal.descriptors.PersistenceEntity;
+import org.eclipse.persistence.internal.descriptors.PersistenceObject;
+import org.eclipse.persistence.internal.identitymaps.CacheKey;
+import org.eclipse.persistence.internal.jpa.EntityManagerImpl;
+import org.eclipse.persistence.internal.weaving.PersistenceWeaved;
+import org.eclipse.persistence.internal.weaving.PersistenceWeavedChangeTracking;
+import org.eclipse.persistence.internal.weaving.PersistenceWeavedFetchGroups;
+import org.eclipse.persistence.internal.weaving.PersistenceWeavedLazy;
+import org.eclipse.persistence.queries.FetchGroup;
+import org.eclipse.persistence.queries.FetchGroupTracker;
+import org.eclipse.persistence.sessions.Session;
+import org.springframework.data.annotation.CreatedBy;
+import org.springframework.data.annotation.CreatedDate;
+import org.springframework.data.annotation.LastModifiedBy;
+import org.springframework.data.annotation.LastModifiedDate;
+
+/**
+ * A physical production object (a box) identified by its box number. PODLoaderService creates these
+ * and inserts them with JDBC; its production object activities refer to it.
+ */
+@JmixEntity
+@Table(name = "BIFREF_PRODUCTION_OBJECT", indexes = {
+        @Index(name = "IDX_BIFREF_PRODUCTION_OBJECT_DEPARTMENT", columnList = "DEPARTMENT_ID"),
+        @Index(name = "IDX_BIFREF_PRODUCTION_OBJECT_PRODUCTION_OBJECT_TYPE", columnList = "PRODUCTION_OBJECT_TYPE_ID")
+})
+@Entity(name = "BIFREF_ProductionObject")
+public class ProductionObject implements Cloneable, PersistenceWeaved, PersistenceEntity, PersistenceObject,
+        FetchGroupTracker, PersistenceWeavedFetchGroups, PersistenceWeavedLazy, ChangeTracker,
+        PersistenceWeavedChangeTracking, io.jmix.core.Entity, JmixEntityEntryEnhanced, JmixSettersEnhanced {
+    // Jmix assigns this UUID when the instance is created, so new instances carry an id before they
+    // are first saved.
+    @JmixGeneratedValue
+    @Column(name = "PRODUCTION_OBJECT_ID", nullable = false)
+    @Id
+    private UUID productionObjectID;
+
+    // Record number of the first source CSV row that named this object.
+    @Column(name = "SOURCE_RECORD_ID", nullable = false)
+    @NotNull
+    private String sourceRecordID;
+
+    // The trimmed box number; the loader looks objects up by it.
+    @InstanceName
+    @Column(name = "PRODUCTION_OBJECT_IDENTIFIER", nullable = false)
+    @NotNull
+    private String productionObjectIdentifier;
+
+    @OnDeleteInverse(DeletePolicy.DENY)
+    @JoinColumn(name = "DEPARTMENT_ID", nullable = false)
+    @NotNull
+    @ManyToOne(fetch = FetchType.LAZY, optional = false)
+    private Department departmentID;
+
+    @OnDeleteInverse(DeletePolicy.DENY)
+    @JoinColumn(name = "PRODUCTION_OBJECT_TYPE_ID", nullable = false)
+    @NotNull
+    @ManyToOne(fetch = FetchType.LAZY, optional = false)
+    private ProductionObjectType productionObjectTypeID;
+
+    @Column(name = "BUNDLE_COUNT")
+    private Integer bundleCount;
+
+    @Column(name = "PAGE_COUNT")
+    private Integer pageCount;
+
+    @Column(name = "COMMENTS")
+    @Lob
+    private String comments;
+
+    // Used for optimistic locking. Concurrent saves of the same row conflict on this number.
+    @Version
+    @Column(name = "VERSION", nullable = false)
+    private Integer version;
+
+    @CreatedBy
+    @Column(name = "CREATED_BY")
+    private String createdBy;
+
+    @CreatedDate
+    @Column(name = "CREATED_DATE")
+    private OffsetDateTime createdDate;
+
+    @LastModifiedBy
+    @Column(name = "LAST_MODIFIED_BY")
+    private String lastModifiedBy;
+
+    @LastModifiedDate
+    @Column(name = "LAST_MODIFIED_DATE")
+    private OffsetDateTime lastModifiedDate;
+
+    // Changing this value makes instances serialized with the old value unreadable.
+    static final long serialVersionUID = -6265647899648723834L;
+
+    // Primary key cached for the persistence layer, kept apart from the id field. It is transient,
+    // so it is not serialized, and _persistence_post_clone clears it.
+    protected transient Object _persistence_primaryKey;
+
+    protected transient CacheKey _persistence_cacheKey;
+
+    @Transient
+    @XmlTransient
+    protected WeavedAttributeValueHolderInterface _persistence_departmentID_vh;
+
+    @Transient
+    @XmlTransient
+    protected WeavedAttributeValueHolderInterface _persistence_productionObjectTypeID_vh;
+
+    protected transient PropertyChangeListener _persistence_listener;
+
+    @Transient
+    @XmlTransient
+    protected FetchGroup _persistence_fetchGroup;
+
+    protected transient boolean _persistence_shouldRefreshFetchGroup;
+
+    protected transient Session _persistence_session;
+
+    // Created on first use by __getEntityEntry. It is excluded from JPA mapping but not from Java
+    // serialization.
+    @Transient
+    private EntityEntry _jmixEntityEntry;
+
+    public String getSourceRecordID() {
+        return _persistence_get_sourceRecordID();
+    }
+
+    // The old value is read through the getter, so any fetch check or lazy load happens first. The
+    // new value is read back after storing, so Jmix listeners see what was actually kept. The
+    // other public setters follow the same order.
+    public void setSourceRecordID(String sourceRecordID) {
+        String oldValue = getSourceRecordID();
+        _persistence_set_sourceRecordID(sourceRecordID);
+        EntityInternals.fireListeners(this, "sourceRecordID", oldValue, getSourceRecordID());
+    }
+
+    public String getProductionObjectIdentifier() {
+        return _persistence_get_productionObjectIdentifier();
+    }
+
+    public void setProductionObjectIdentifier(String productionObjectIdentifier) {
+        String oldValue = getProductionObjectIdentifier();
+        _persistence_set_productionObjectIdentifier(productionObjectIdentifier);
+        EntityInternals.fireListeners(this, "productionObjectIdentifier", oldValue, getProductionObjectIdentifier());
+    }
+
+    public Department getDepartmentID() {
+        return _persistence_get_departmentID();
+    }
+
+    public void setDepartmentID(Department departmentID) {
+        Department oldValue = getDepartmentID();
+        _persistence_set_departmentID(departmentID);
+        EntityInternals.fireListeners(this, "departmentID", oldValue, getDepartmentID());
+    }
+
+    public ProductionObjectType getProductionObjectTypeID() {
+        return _persistence_get_productionObjectTypeID();
+    }
+
+    public void setProductionObjectTypeID(ProductionObjectType productionObjectTypeID) {
+        ProductionObjectType oldValue = getProductionObjectTypeID();
+        _persistence_set_productionObjectTypeID(productionObjectTypeID);
+        EntityInternals.fireListeners(this, "productionObjectTypeID", oldValue, getProductionObjectTypeID());
+    }
+
+    public Integer getBundleCount() {
+        return _persistence_get_bundleCount();
+    }
+
+    public void setBundleCount(Integer bundleCount) {
+        Integer oldValue = getBundleCount();
+        _persistence_set_bundleCount(bundleCount);
+        EntityInternals.fireListeners(this, "bundleCount", oldValue, getBundleCount());
+    }
+
+    public Integer getPageCount() {
+        return _persistence_get_pageCount();
+    }
+
+    public void setPageCount(Integer pageCount) {
+        Integer oldValue = getPageCount();
+        _persistence_set_pageCount(pageCount);
+        EntityInternals.fireListeners(this, "pageCount", oldValue, getPageCount());
+    }
+
+    public String getComments() {
+        return _persistence_get_comments();
+    }
+
+    public void setComments(String comments) {
+        String oldValue = getComments();
+        _persistence_set_comments(comments);
+        EntityInternals.fireListeners(this, "comments", oldValue, getComments());
+    }
+
+    public Integer getVersion() {
+        return _persistence_get_version();
+    }
+
+    public void setVersion(Integer version) {
+        Integer oldValue = getVersion();
+        _persistence_set_version(version);
+        EntityInternals.fireListeners(this, "version", oldValue, getVersion());
+    }
+
+    public String getCreatedBy() {
+        return _persistence_get_createdBy();
+    }
+
+    public void setCreatedBy(String createdBy) {
+        String oldValue = getCreatedBy();
+        _persistence_set_createdBy(createdBy);
+        EntityInternals.fireListeners(this, "createdBy", oldValue, getCreatedBy());
+    }
+
+    public OffsetDateTime getCreatedDate() {
+        return _persistence_get_createdDate();
+    }
+
+    public void setCreatedDate(OffsetDateTime createdDate) {
+        OffsetDateTime oldValue = getCreatedDate();
+        _persistence_set_createdDate(createdDate);
+        EntityInternals.fireListeners(this, "createdDate", oldValue, getCreatedDate());
+    }
+
+    public String getLastModifiedBy() {
+        return _persistence_get_lastModifiedBy();
+    }
+
+    public void setLastModifiedBy(String lastModifiedBy) {
+        String oldValue = getLastModifiedBy();
+        _persistence_set_lastModifiedBy(lastModifiedBy);
+        EntityInternals.fireListeners(this, "lastModifiedBy", oldValue, getLastModifiedBy());
+    }
+
+    public OffsetDateTime getLastModifiedDate() {
+        return _persistence_get_lastModifiedDate();
+    }
+
+    public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
+        OffsetDateTime oldValue = getLastModifiedDate();
+        _persistence_set_lastModifiedDate(lastModifiedDate);
+        EntityInternals.fireListeners(this, "lastModifiedDate", oldValue, getLastModifiedDate());
+    }
+
+    public UUID getProductionObjectID() {
+        return _persistence_get_productionObjectID();
+    }
+
+    public void setProductionObjectID(UUID productionObjectID) {
+        UUID oldValue = getProductionObjectID();
+        _persistence_set_productionObjectID(productionObjectID);
+        EntityInternals.fireListeners(this, "productionObjectID", oldValue, getProductionObjectID());
+    }
+
+    // Each value holder is cloned so the copy and the original do not share lazy-reference state.
+    // The listener, fetch group, session and cached key are cleared so the copy is not tracked as
+    // the original.
+    public Object _persistence_post_clone() {
+        if (this._persistence_departmentID_vh != null) {
+            this._persistence_departmentID_vh = (WeavedAttributeValueHolderInterface) this._persistence_departmentID_vh.clone();
+        }
+        if (this._persistence_productionObjectTypeID_vh != null) {
+            this._persistence_productionObjectTypeID_vh = (WeavedAttributeValueHolderInterface) this._persistence_productionObjectTypeID_vh.clone();
+        }
+        this._persistence_listener = null;
+        this._persistence_fetchGroup = null;
+        this._persistence_session = null;
+        this._persistence_primaryKey = null;
+        return this;
+    }
+
+    // Copies every field as is, including value holders. Any throwable is rethrown unchanged rather than wrapped.
+    public Object _persistence_shallow_clone() {
+        try {
+            return super.clone();
+        } catch (Throwable ex) {
+            throw rethrow(ex);
+        }
+    }
+
+    // Returns the cached persistence key, not getProductionObjectID. The two can differ, for example after a
+    // clone clears this one.
+    public Object _persistence_getId() {
+        return this._persistence_primaryKey;
+    }
+
+    public void _persistence_setId(Object id) {
+        this._persistence_primaryKey = id;
+    }
+
+    public CacheKey _persistence_getCacheKey() {
+        return this._persistence_cacheKey;
+    }
+
+    public void _persistence_setCacheKey(CacheKey key) {
+        this._persistence_cacheKey = key;
+    }
+
+    // The argument is not used; this always returns a new, empty instance.
+    public Object _persistence_new(PersistenceObject object) {
+        return new ProductionObject();
+    }
+
+    // Returns the raw field, skipping fetch-group checks and value holders. An unknown name gives null.
+    public Object _persistence_get(String attribute) {
+        if (attribute == "productionObjectID") {
+            return this.productionObjectID;
+        }
+        if (attribute == "sourceRecordID") {
+            return this.sourceRecordID;
+        }
+        if (attribute == "productionObjectIdentifier") {
+            return this.productionObjectIdentifier;
+        }
+        if (attribute == "departmentID") {
+            return this.departmentID;
+        }
+        if (attribute == "productionObjectTypeID") {
+            return this.productionObjectTypeID;
+        }
+        if (attribute == "bundleCount") {
+            return this.bundleCount;
+        }
+        if (attribute == "pageCount") {
+            return this.pageCount;
+        }
+        if (attribute == "comments") {
+            return this.comments;
+        }
+        if (attribute == "version") {
+            return this.version;
+        }
+        if (attribute == "createdBy") {
+            return this.createdBy;
+        }
+        if (attribute == "createdDate") {
+            return this.createdDate;
+        }
+        if (attribute == "lastModifiedBy") {
+            return this.lastModifiedBy;
+        }
+        if (attribute == "lastModifiedDate") {
+            return this.lastModifiedDate;
+        }
+        return null;
+    }
+
+    // Assigns the raw field with no change event and no holder update. An unknown name is ignored, and a value of the
+    // wrong type throws ClassCastException.
+    public void _persistence_set(String attribute, Object value) {
+        if (attribute == "productionObjectID") {
+            this.productionObjectID = (UUID) value;
+            return;
+        }
+        if (attribute == "sourceRecordID") {
+            this.sourceRecordID = (String) value;
+            return;
+        }
+        if (attribute == "productionObjectIdentifier") {
+            this.productionObjectIdentifier = (String) value;
+            return;
+        }
+        if (attribute == "departmentID") {
+            this.departmentID = (Department) value;
+            return;
+        }
+        if (attribute == "productionObjectTypeID") {
+            this.productionObjectTypeID = (ProductionObjectType) value;
+            return;
+        }
+        if (attribute == "bundleCount") {
+            this.bundleCount = (Integer) value;
+            return;
+        }
+        if (attribute == "pageCount") {
+            this.pageCount = (Integer) value;
+            return;
+        }
+        if (attribute == "comments") {
+            this.comments = (String) value;
+            return;
+        }
+        if (attribute == "version") {
+            this.version = (Integer) value;
+            return;
+        }
+        if (attribute == "createdBy") {
+            this.createdBy = (String) value;
+            return;
+        }
+        if (attribute == "createdDate") {
+            this.createdDate = (OffsetDateTime) value;
+            return;
+        }
+        if (attribute == "lastModifiedBy") {
+            this.lastModifiedBy = (String) value;
+            return;
+        }
+        if (attribute == "lastModifiedDate") {
+            this.lastModifiedDate = (OffsetDateTime) value;
+            return;
+        }
+    }
+
+    protected UUID _persistence_get_productionObjectID() {
+        _persistence_checkFetched("productionObjectID");
+        return this.productionObjectID;
+    }
+
+    protected void _persistence_set_productionObjectID(UUID productionObjectID) {
+        _persistence_checkFetchedForSet("productionObjectID");
+        _persistence_propertyChange("productionObjectID", this.productionObjectID, productionObjectID);
+        this.productionObjectID = productionObjectID;
+    }
+
+    protected String _persistence_get_sourceRecordID() {
+        _persistence_checkFetched("sourceRecordID");
+        return this.sourceRecordID;
+    }
+
+    protected void _persistence_set_sourceRecordID(String sourceRecordID) {
+        _persistence_checkFetchedForSet("sourceRecordID");
+        _persistence_propertyChange("sourceRecordID", this.sourceRecordID, sourceRecordID);
+        this.sourceRecordID = sourceRecordID;
+    }
+
+    protected String _persistence_get_productionObjectIdentifier() {
+        _persistence_checkFetched("productionObjectIdentifier");
+        return this.productionObjectIdentifier;
+    }
+
+    protected void _persistence_set_productionObjectIdentifier(String productionObjectIdentifier) {
+        _persistence_checkFetchedForSet("productionObjectIdentifier");
+        _persistence_propertyChange("productionObjectIdentifier", this.productionObjectIdentifier, productionObjectIdentifier);
+        this.productionObjectIdentifier = productionObjectIdentifier;
+    }
+
+    protected void _persistence_initialize_departmentID_vh() {
+        if (this._persistence_departmentID_vh == null) {
+            this._persistence_departmentID_vh = new ValueHolder(this.departmentID);
+            this._persistence_departmentID_vh.setIsNewlyWeavedValueHolder(true);
+        }
+    }
+
+    protected WeavedAttributeValueHolderInterface _persistence_get_departmentID_vh() {
+        _persistence_initialize_departmentID_vh();
+        if (this._persistence_departmentID_vh.isCoordinatedWithProperty()
+                || this._persistence_departmentID_vh.isNewlyWeavedValueHolder()) {
+            Department value = _persistence_get_departmentID();
+            if (value != this._persistence_departmentID_vh.getValue()) {
+                _persistence_set_departmentID(value);
+            }
+        }
+        return this._persistence_departmentID_vh;
+    }
+
+    protected void _persistence_set_departmentID_vh(WeavedAttributeValueHolderInterface valueHolder) {
+        this._persistence_departmentID_vh = valueHolder;
+        if (valueHolder.isInstantiated()) {
+            Department current = _persistence_get_departmentID();
+            Object value = valueHolder.getValue();
+            if (current != value) {
+                _persistence_set_departmentID((Department) value);
+            }
+        } else {
+            this.departmentID = null;
+        }
+    }
+
+    protected Department _persistence_get_departmentID() {
+        _persistence_checkFetched("departmentID");
+        _persistence_initialize_departmentID_vh();
+        this.departmentID = (Department) this._persistence_departmentID_vh.getValue();
+        return this.departmentID;
+    }
+
+    protected void _persistence_set_departmentID(Department departmentID) {
+        _persistence_checkFetchedForSet("departmentID");
+        _persistence_initialize_departmentID_vh();
+        this.departmentID = (Department) this._persistence_departmentID_vh.getValue();
+        _persistence_propertyChange("departmentID", this.departmentID, departmentID);
+        this.departmentID = departmentID;
+        this._persistence_departmentID_vh.setValue(departmentID);
+    }
+
+    protected void _persistence_initialize_productionObjectTypeID_vh() {
+        if (this._persistence_productionObjectTypeID_vh == null) {
+            this._persistence_productionObjectTypeID_vh = new ValueHolder(this.productionObjectTypeID);
+            this._persistence_productionObjectTypeID_vh.setIsNewlyWeavedValueHolder(true);
+        }
+    }
+
+    protected WeavedAttributeValueHolderInterface _persistence_get_productionObjectTypeID_vh() {
+        _persistence_initialize_productionObjectTypeID_vh();
+        if (this._persistence_productionObjectTypeID_vh.isCoordinatedWithProperty()
+                || this._persistence_productionObjectTypeID_vh.isNewlyWeavedValueHolder()) {
+            ProductionObjectType value = _persistence_get_productionObjectTypeID();
+            if (value != this._persistence_productionObjectTypeID_vh.getValue()) {
+                _persistence_set_productionObjectTypeID(value);
+            }
+        }
+        return this._persistence_productionObjectTypeID_vh;
+    }
+
+    protected void _persistence_set_productionObjectTypeID_vh(WeavedAttributeValueHolderInterface valueHolder) {
+        this._persistence_productionObjectTypeID_vh = valueHolder;
+        if (valueHolder.isInstantiated()) {
+            ProductionObjectType current = _persistence_get_productionObjectTypeID();
+            Object value = valueHolder.getValue();
+            if (current != value) {
+                _persistence_set_productionObjectTypeID((ProductionObjectType) value);
+            }
+        } else {
+            this.productionObjectTypeID = null;
+        }
+    }
+
+    protected ProductionObjectType _persistence_get_productionObjectTypeID() {
+        _persistence_checkFetched("productionObjectTypeID");
+        _persistence_initialize_productionObjectTypeID_vh();
+        this.productionObjectTypeID = (ProductionObjectType) this._persistence_productionObjectTypeID_vh.getValue();
+        return this.productionObjectTypeID;
+    }
+
+    protected void _persistence_set_productionObjectTypeID(ProductionObjectType productionObjectTypeID) {
+        _persistence_checkFetchedForSet("productionObjectTypeID");
+        _persistence_initialize_productionObjectTypeID_vh();
+        this.productionObjectTypeID = (ProductionObjectType) this._persistence_productionObjectTypeID_vh.getValue();
+        _persistence_propertyChange("productionObjectTypeID", this.productionObjectTypeID, productionObjectTypeID);
+        this.productionObjectTypeID = productionObjectTypeID;
+        this._persistence_productionObjectTypeID_vh.setValue(productionObjectTypeID);
+    }
+
+    protected Integer _persistence_get_bundleCount() {
+        _persistence_checkFetched("bundleCount");
+        return this.bundleCount;
+    }
+
+    protected void _persistence_set_bundleCount(Integer bundleCount) {
+        _persistence_checkFetchedForSet("bundleCount");
+        _persistence_propertyChange("bundleCount", this.bundleCount, bundleCount);
+        this.bundleCount = bundleCount;
+    }
+
+    protected Integer _persistence_get_pageCount() {
+        _persistence_checkFetched("pageCount");
+        return this.pageCount;
+    }
+
+    protected void _persistence_set_pageCount(Integer pageCount) {
+        _persistence_checkFetchedForSet("pageCount");
+        _persistence_propertyChange("pageCount", this.pageCount, pageCount);
+        this.pageCount = pageCount;
+    }
+
+    protected String _persistence_get_comments() {
+        _persistence_checkFetched("comments");
+        return this.comments;
+    }
+
+    protected void _persistence_set_comments(String comments) {
+        _persistence_checkFetchedForSet("comments");
+        _persistence_propertyChange("comments", this.comments, comments);
+        this.comments = comments;
+    }
+
+    protected Integer _persistence_get_version() {
+        _persistence_checkFetched("version");
+        return this.version;
+    }
+
+    protected void _persistence_set_version(Integer version) {
+        _persistence_checkFetchedForSet("version");
+        _persistence_propertyChange("version", this.version, version);
+        this.version = version;
+    }
+
+    protected String _persistence_get_createdBy() {
+        _persistence_checkFetched("createdBy");
+        return this.createdBy;
+    }
+
+    protected void _persistence_set_createdBy(String createdBy) {
+        _persistence_checkFetchedForSet("createdBy");
+        _persistence_propertyChange("createdBy", this.createdBy, createdBy);
+        this.createdBy = createdBy;
+    }
+
+    protected OffsetDateTime _persistence_get_createdDate() {
+        _persistence_checkFetched("createdDate");
+        return this.createdDate;
+    }
+
+    protected void _persistence_set_createdDate(OffsetDateTime createdDate) {
+        _persistence_checkFetchedForSet("createdDate");
+        _persistence_propertyChange("createdDate", this.createdDate, createdDate);
+        this.createdDate = createdDate;
+    }
+
+    protected String _persistence_get_lastModifiedBy() {
+        _persistence_checkFetched("lastModifiedBy");
+        return this.lastModifiedBy;
+    }
+
+    protected void _persistence_set_lastModifiedBy(String lastModifiedBy) {
+        _persistence_checkFetchedForSet("lastModifiedBy");
+        _persistence_propertyChange("lastModifiedBy", this.lastModifiedBy, lastModifiedBy);
+        this.lastModifiedBy = lastModifiedBy;
+    }
+
+    protected OffsetDateTime _persistence_get_lastModifiedDate() {
+        _persistence_checkFetched("lastModifiedDate");
+        return this.lastModifiedDate;
+    }
+
+    protected void _persistence_set_lastModifiedDate(OffsetDateTime lastModifiedDate) {
+        _persistence_checkFetchedForSet("lastModifiedDate");
+        _persistence_propertyChange("lastModifiedDate", this.lastModifiedDate, lastModifiedDate);
+        this.lastModifiedDate = lastModifiedDate;
+    }
+
+    public PropertyChangeListener _persistence_getPropertyChangeListener() {
+        return this._persistence_listener;
+    }
+
+    public void _persistence_setPropertyChangeListener(PropertyChangeListener listener) {
+        this._persistence_listener = listener;
+    }
+
+    // Nothing fires without a listener. Values are compared by identity, so equal but distinct
+    // objects still fire.
+    public void _persistence_propertyChange(String propertyName, Object oldValue, Object newValue) {
+        if (this._persistence_listener != null && oldValue != newValue) {
+            this._persistence_listener.propertyChange(new PropertyChangeEvent(this, propertyName, oldValue, newValue));
+        }
+    }
+
+    public Session _persistence_getSession() {
+        return this._persistence_session;
+    }
+
+    public void _persistence_setSession(Session session) {
+        this._persistence_session = session;
+    }
+
+    public FetchGroup _persistence_getFetchGroup() {
+        return this._persistence_fetchGroup;
+    }
+
+    public void _persistence_setFetchGroup(FetchGroup group) {
+        this._persistence_fetchGroup = group;
+    }
+
+    public boolean _persistence_shouldRefreshFetchGroup() {
+        return this._persistence_shouldRefreshFetchGroup;
+    }
+
+    public void _persistence_setShouldRefreshFetchGroup(boolean shouldRefresh) {
+        this._persistence_shouldRefreshFetchGroup = shouldRefresh;
+    }
+
+    public void _persistence_resetFetchGroup() {
+    }
+
+    // A null fetch group means every attribute counts as fetched, as for a new or fully loaded
+    // instance.
+    public boolean _persistence_isAttributeFetched(String attribute) {
+        return this._persistence_fetchGroup == null || this._persistence_fetchGroup.containsAttributeInternal(attribute);
+    }
+
+    // Reading an attribute outside the fetch group is handed to EntityManagerImpl.
+    public void _persistence_checkFetched(String attribute) {
+        if (!_persistence_isAttributeFetched(attribute)) {
+            EntityManagerImpl.processUnfetchedAttribute(this, attribute);
+        }
+    }
+
+    // Writing an attribute outside the fetch group uses a separate handler from reading it.
+    public void _persistence_checkFetchedForSet(String attribute) {
+        if (!_persistence_isAttributeFetched(attribute)) {
+            EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
+        }
+    }
+
+    // Created on first access and then reused, so every caller shares one entry per instance.
+    public EntityEntry __getEntityEntry() {
+        if (this._jmixEntityEntry == null) {
+            this._jmixEntityEntry = new JmixEntityEntry(this);
+        }
+        return this._jmixEntityEntry;
+    }
+
+    // Replaces the entry with a fresh one holding a copy of the current entry's state, so the two
+    // no longer share it.
+    public void __copyEntityEntry() {
+        BaseEntityEntry entry = new JmixEntityEntry(this);
+        entry.copy(this._jmixEntityEntry);
+        this._jmixEntityEntry = entry;
+    }
+
+    // Equality is decided by Jmix, not by comparing fields here. hashCode below must stay
+    // consistent with it.
+    @Override
+    public boolean equals(Object other) {
+        return EntityInternals.equals(this, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return EntityInternals.hashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return EntityInternals.toString(this);
+    }
+
+    // Jmix is called before default serialization, with the id property name.
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        EntityInternals.beforeWriteObject(this, stream, "productionObjectID");
+        stream.defaultWriteObject();
+    }
+
+    // Mirrors writeObject: Jmix is called the same way before the fields are read.
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        EntityInternals.beforeReadObject(this, stream, "productionObjectID");
+        stream.defaultReadObject();
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // Maps Jmix's generic id, audit, UUID and version accessors onto this entity's named
+    // properties. Every write goes through the public setters, so change listeners fire.
+    public static class JmixEntityEntry extends BaseEntityEntry implements EntityEntryAuditable, EntityEntryHasUuid, EntityEntryVersioned {
+        public JmixEntityEntry(io.jmix.core.Entity entity) {
+            super(entity);
+        }
+
+        public Object getEntityId() {
+            return ((ProductionObject) this.getSource()).getProductionObjectID();
+        }
+
+        public void setEntityId(Object value) {
+            ((ProductionObject) this.getSource()).setProductionObjectID((UUID) value);
+        }
+
+        /**
+         * Returns null until an id has been assigned.
+         */
+        public Object getGeneratedIdOrNull() {
+            return ((ProductionObject) this.getSource()).getProductionObjectID();
+        }
+
+        public void setGeneratedId(Object value) {
+            ((ProductionObject) this.getSource()).setProductionObjectID((UUID) value);
+        }
+
+        public void setCreatedDate(Object value) {
+            ((ProductionObject) this.getSource()).setCreatedDate((OffsetDateTime) value);
+        }
+
+        public Object getCreatedDate() {
+            return ((ProductionObject) this.getSource()).getCreatedDate();
+        }
+
+        public Class<?> getCreatedDateClass() {
+            return OffsetDateTime.class;
+        }
+
+        public void setCreatedBy(Object value) {
+            ((ProductionObject) this.getSource()).setCreatedBy((String) value);
+        }
+
+        public Object getCreatedBy() {
+            return ((ProductionObject) this.getSource()).getCreatedBy();
+        }
+
+        public Class<?> getCreatedByClass() {
+            return String.class;
+        }
+
+        public void setLastModifiedDate(Object value) {
+            ((ProductionObject) this.getSource()).setLastModifiedDate((OffsetDateTime) value);
+        }
+
+        public Object getLastModifiedDate() {
+            return ((ProductionObject) this.getSource()).getLastModifiedDate();
+        }
+
+        public Class<?> getLastModifiedDateClass() {
+            return OffsetDateTime.class;
+        }
+
+        public void setLastModifiedBy(Object value) {
+            ((ProductionObject) this.getSource()).setLastModifiedBy((String) value);
+        }
+
+        public Object getLastModifiedBy() {
+            return ((ProductionObject) this.getSource()).getLastModifiedBy();
+        }
+
+        public Class<?> getLastModifiedByClass() {
+            return String.class;
+        }
+
+        public UUID getUuid() {
+            return ((ProductionObject) this.getSource()).getProductionObjectID();
+        }
+
+        public void setUuid(UUID value) {
+            ((ProductionObject) this.getSource()).setProductionObjectID(value);
+        }
+
+        public void setVersion(Object value) {
+            ((ProductionObject) this.getSource()).setVersion((Integer) value);
+        }
+
+        public Object getVersion() {
+            return ((ProductionObject) this.getSource()).getVersion();
+        }
+    }
+}

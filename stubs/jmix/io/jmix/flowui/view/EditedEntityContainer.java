@@ -1,0 +1,14 @@
+/* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
+package io.jmix.flowui.view;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The id of the container holding the entity a detail view edits. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EditedEntityContainer {
+    String value();
+}
