@@ -355,10 +355,10 @@ public class PODLoaderService {
         // The input is decoded as UTF-8 whatever its actual encoding.
         Reader readerCsv = new InputStreamReader(inputStreamCsvFile, StandardCharsets.UTF_8);
 
-        // Cells are trimmed and blank lines are ignored. With no header names given, the first
-        // record supplies the header.
+        // Cells are trimmed and blank lines are ignored. When the header row is skipped, the first
+        // record supplies the header; otherwise every record is data.
         CSVFormat csvFormat = CSVFormat.DEFAULT.builder()
-                .setHeader()
+                .setHeader(booleanSkipHeaderRow ? new String[0] : null)
                 .setSkipHeaderRecord(booleanSkipHeaderRow)
                 .setTrim(true)
                 .setIgnoreEmptyLines(true)
@@ -2455,7 +2455,7 @@ public class PODLoaderService {
         int intRecordCount = 0;
 
         CSVFormat csvFormat = CSVFormat.DEFAULT.builder()
-                .setHeader()
+                .setHeader(booleanSkipHeaderRow ? new String[0] : null)
                 .setSkipHeaderRecord(booleanSkipHeaderRow)
                 .setTrim(true)
                 .setIgnoreEmptyLines(true)
@@ -2528,8 +2528,9 @@ public class PODLoaderService {
     }
 
     /**
-     * Starts the application without a web server and loads one fixed CSV path. The second
-     * argument, when given, sets the skip-header flag.
+     * Starts the application without a web server and loads the CSV file named by the first
+     * argument (a fixed path when none is given). The second argument, when given, sets the
+     * skip-header flag.
      */
     public static void main(String[] arrayOfStringArgument) throws Exception {
         String stringCSVFilePath =
@@ -2537,6 +2538,9 @@ public class PODLoaderService {
 
         boolean booleanSkipHeaderRow = true;
 
+        if (arrayOfStringArgument.length >= 1) {
+            stringCSVFilePath = arrayOfStringArgument[0];
+        }
         if (arrayOfStringArgument.length >= 2) {
             booleanSkipHeaderRow = Boolean.parseBoolean(arrayOfStringArgument[1]);
         }
@@ -2558,6 +2562,7 @@ public class PODLoaderService {
             System.out.println("Skipped : " + podLoaderResult.intRowsSkipped());
             System.out.println("Failed  : " + podLoaderResult.intRowsFailed());
         }
+        applicationContext.close();
     }
 
     /**
