@@ -85,17 +85,18 @@ public class DataManager {
 
     public <E> List<E> saveAll(Collection<E> entities) {
         return transactionTemplate.execute(status -> {
-            List<E> saved = new ArrayList<>();
+            List<E> saved = new ArrayList<>(entities);
+            List<Boolean> isNew = saved.stream().map(this::isNew).toList();
+            // The new instances are persisted before the others are merged, so that a merged one may refer to them.
+            for (int i = 0; i < saved.size(); i++) {
+                setAuditValues(saved.get(i), isNew.get(i));
+                if (isNew.get(i)) entityManager.persist(saved.get(i));
+            }
             List<EntityChangedEvent<E>> events = new ArrayList<>();
-            for (E entity : entities) {
-                boolean isNew = isNew(entity);
-                setAuditValues(entity, isNew);
-                E merged = entity;
-                if (isNew) entityManager.persist(entity);
-                else merged = entityManager.merge(entity);
-                saved.add(merged);
-                events.add(new EntityChangedEvent<>(this, Id.of(merged),
-                        isNew ? EntityChangedEvent.Type.CREATED : EntityChangedEvent.Type.UPDATED));
+            for (int i = 0; i < saved.size(); i++) {
+                if (!isNew.get(i)) saved.set(i, entityManager.merge(saved.get(i)));
+                events.add(new EntityChangedEvent<>(this, Id.of(saved.get(i)),
+                        isNew.get(i) ? EntityChangedEvent.Type.CREATED : EntityChangedEvent.Type.UPDATED));
             }
             entityManager.flush();
             for (E entity : saved) {

@@ -37,6 +37,7 @@ public class EclipseLinkConfiguration extends JpaBaseConfiguration {
         properties.put("eclipselink.weaving", "static");
         properties.put("eclipselink.logging.level", "WARNING");
         properties.put("eclipselink.session.customizer", EntitySessionCustomizer.class.getName());
+        properties.put("eclipselink.target-database", JmixPostgreSQLPlatform.class.getName());
         return properties;
     }
 }

@@ -8,23 +8,41 @@ import org.eclipse.persistence.config.SessionCustomizer;
 import org.eclipse.persistence.descriptors.ClassDescriptor;
 import org.eclipse.persistence.descriptors.DescriptorEvent;
 import org.eclipse.persistence.descriptors.DescriptorEventAdapter;
+import org.eclipse.persistence.mappings.DatabaseMapping;
+import org.eclipse.persistence.mappings.converters.UUIDConverter;
+import org.eclipse.persistence.mappings.foundation.AbstractDirectMapping;
 import org.eclipse.persistence.sessions.Session;
 
 import java.lang.reflect.Field;
 
 /**
  * Makes every query skip soft-deleted rows of entities that have a {@link DeletedDate} attribute,
- * and gives each clone of an enhanced entity an entry of its own.
+ * gives each clone of an enhanced entity an entry of its own, binds {@code :name} parameters of native SQL
+ * and invalidates cached parents whose collections a save changed.
  */
 public class EntitySessionCustomizer implements SessionCustomizer {
 
     @Override
     public void customize(Session session) {
+        session.getEventManager().addListener(new NamedNativeParameters());
         for (ClassDescriptor descriptor : session.getDescriptors().values()) {
             Field deletedDate = EntityValues.findAnnotatedField(descriptor.getJavaClass(), DeletedDate.class);
             if (deletedDate != null) {
                 descriptor.getQueryManager().setAdditionalCriteria("this." + deletedDate.getName() + " is null");
+                // Cache hits by id would skip the criteria and return soft-deleted rows.
+                descriptor.setShouldDisableCacheHits(true);
             }
+            for (DatabaseMapping mapping : descriptor.getMappings()) {
+                if (mapping instanceof AbstractDirectMapping direct && direct.getConverter() instanceof UUIDConverter) {
+                    direct.setConverter(new UUIDConverter() {
+                        @Override
+                        public Object convertDataValueToObjectValue(Object dataValue, Session session) {
+                            return dataValue == null ? null : super.convertDataValueToObjectValue(dataValue, session);
+                        }
+                    });
+                }
+            }
+            descriptor.getEventManager().addListener(new StaleCollectionInvalidator());
             if (Entity.class.isAssignableFrom(descriptor.getJavaClass())) {
                 descriptor.getEventManager().addListener(new DescriptorEventAdapter() {
                     @Override

@@ -25,6 +25,8 @@ public class FlowuiSecurityConfiguration extends VaadinWebSecurity {
         http.authorizeHttpRequests(requests -> requests.requestMatchers("/rotateText", "/briefing/**", "/error").permitAll());
         super.configure(http);
         http.formLogin(Customizer.withDefaults());
+        // The main view shows the briefing page of this application in an iframe.
+        http.headers(headers -> headers.frameOptions(frameOptions -> frameOptions.sameOrigin()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import io.jmix.flowui.model.InstanceContainer;
 import org.springframework.core.convert.ConversionException;
 import org.springframework.core.convert.support.DefaultConversionService;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -78,13 +79,17 @@ public final class ValueBinding<V> {
         }
     }
 
-    /** The Java type of an attribute, following references along a dotted path. */
+    /**
+     * The Java type of an attribute, following references along a dotted path; an enum attribute stored as its
+     * id has the enum type of its getter.
+     */
     public static Class<?> propertyType(Class<?> entityClass, String property) {
         Class<?> type = entityClass;
         for (String name : property.split("\\.")) {
             java.lang.reflect.Field f = org.springframework.util.ReflectionUtils.findField(type, name);
             if (f == null) throw new IllegalArgumentException("No attribute " + name + " in " + type.getName());
-            type = f.getType();
+            java.lang.reflect.Method getter = org.springframework.util.ReflectionUtils.findMethod(type, "get" + org.springframework.util.StringUtils.capitalize(name));
+            type = getter != null && getter.getReturnType().isEnum() ? getter.getReturnType() : f.getType();
         }
         return type;
     }
@@ -105,7 +110,7 @@ public final class ValueBinding<V> {
             if (target == OffsetDateTime.class) return t.atZone(zone).toOffsetDateTime();
         }
         if (value instanceof Date d) {
-            LocalDateTime t = LocalDateTime.ofInstant(d.toInstant(), zone);
+            LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochMilli(d.getTime()), zone);
             return target == LocalDate.class ? t.toLocalDate() : convert(t, target);
         }
         if (value instanceof OffsetDateTime t) return convert(t.atZoneSameInstant(zone).toLocalDateTime(), target);

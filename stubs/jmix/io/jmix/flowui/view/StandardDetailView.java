@@ -6,17 +6,17 @@ import com.vaadin.flow.router.BeforeEnterEvent;
 import io.jmix.core.DataManager;
 import io.jmix.core.EntityStates;
 import io.jmix.core.entity.EntityValues;
+import io.jmix.core.validation.group.UiCrossFieldChecks;
 import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.model.DataContext;
 import io.jmix.flowui.model.InstanceContainer;
 import io.jmix.flowui.model.InstanceLoader;
 import jakarta.persistence.Id;
-import jakarta.validation.groups.Default;
 import org.springframework.core.convert.support.DefaultConversionService;
 
 /**
  * Edits one entity: the route parameter {@code id} names it ({@code new} creates one), or the opener passes it
- * with {@link #setEntityToEdit}. Saving runs the UI and bean validation, {@link ValidationEvent},
+ * with {@link #setEntityToEdit}. Saving runs the UI validation, the cross-field bean checks, {@link ValidationEvent},
  * {@link BeforeSaveEvent}, saves the DataContext and closes the view.
  */
 public class StandardDetailView<E> extends StandardView {
@@ -81,7 +81,7 @@ public class StandardDetailView<E> extends StandardView {
     public void closeWithSave() {
         ViewValidation viewValidation = getApplicationContext().getBean(ViewValidation.class);
         ValidationErrors errors = viewValidation.validateUiComponents(getContent());
-        if (errors.isEmpty()) errors.addAll(viewValidation.validateBeanGroup(Default.class, getEditedEntity()));
+        if (errors.isEmpty()) errors.addAll(viewValidation.validateBeanGroup(UiCrossFieldChecks.class, getEditedEntity()));
         ValidationEvent validationEvent = new ValidationEvent(this, errors);
         fireViewEvent(validationEvent);
         if (!errors.isEmpty()) {

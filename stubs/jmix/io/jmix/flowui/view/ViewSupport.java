@@ -256,9 +256,11 @@ public class ViewSupport {
             Supply supply = method.getAnnotation(Supply.class);
             if (supply != null) {
                 Object target = supply.to().isEmpty() ? view : resolveTarget(members, supply.to(), viewClass);
-                Method setter = findSingleArgMethod(target.getClass(), "set" + StringUtils.capitalize(supply.subject()));
+                Object value = call(view, method);
+                Method setter = Arrays.stream(target.getClass().getMethods()).filter(m -> m.getName().equals("set" + StringUtils.capitalize(supply.subject()))
+                        && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(value)).findFirst().orElse(null);
                 if (setter == null) throw new IllegalStateException("Cannot supply " + viewClass.getName() + "." + method.getName());
-                ReflectionUtils.invokeMethod(setter, target, call(view, method));
+                ReflectionUtils.invokeMethod(setter, target, value);
             }
         });
     }

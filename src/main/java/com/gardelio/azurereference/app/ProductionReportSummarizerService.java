@@ -144,7 +144,7 @@ public class ProductionReportSummarizerService {
             if (intLoopIndex > 1) {
                 stringConsolidatedSummaries += "<br>";
             }
-            stringConsolidatedSummaries += "<b>Department: " + productionReport.getDepartmentID() + " </b><br>" +
+            stringConsolidatedSummaries += "<b>Department: " + productionReport.getDepartmentID().getDepartmentID() + " </b><br>" +
                                             productionReport.getDescription();
         }
         // If every report failed, the consolidated text is empty but is still sent. A failure here

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -43,6 +44,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.SheetVisibility;
 import org.apache.poi.ss.util.AreaReference;
 import org.apache.poi.ss.util.CellReference;
+import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -951,12 +953,12 @@ public class TimecardService {
     }
 
     /**
-     * Groups punches by employee ID; the first row seen sets the name. HashMap values have no
-     * defined order, and the clock sheet keeps that order rather than sorting by name.
+     * Groups punches by employee ID; the first row seen sets the name. The map keeps the order in
+     * which the employees first appear, so the clock sheet follows the details' name order.
      */
     private List<EmployeeClockInClockOut> getEmployeeClockInClockOuts(List<TimesheetDetail> listOfTimesheetDetail) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        HashMap<String, EmployeeClockInClockOut> hashMapOfEmployeeClockInClockOut = new HashMap<>();
+        HashMap<String, EmployeeClockInClockOut> hashMapOfEmployeeClockInClockOut = new LinkedHashMap<>();
         EmployeeClockInClockOut employeeClockInClockOut = null;
         for (TimesheetDetail timesheetDetail : listOfTimesheetDetail) {
             if (hashMapOfEmployeeClockInClockOut.containsKey(timesheetDetail.getEmployeeID())) {
@@ -1057,9 +1059,8 @@ public class TimecardService {
             // Reset for each employee, so that employee's first punch always opens a new day row.
             String stringCurrentTimesheetDate = "";
             for (TimesheetDate timesheetDate : employeeClockInClockOut.getTimesheetDates()) {
-                // A new employee block starts when the full name changes, compared without case,
-                // not when the employee ID changes.
-                if (!stringFullName.equalsIgnoreCase((stringCurrentFullName))) {
+                // A new employee block starts when the employee ID changes, as on the detail sheet.
+                if (!stringEmployeeID.equals(stringCurrentEmployeeID)) {
                     if (booleanFirstTime) {
                         intSummaryRowStart++;
                         booleanFirstTime = false;
@@ -1082,7 +1083,9 @@ public class TimecardService {
                         intRowCount = 0;
                     }
                 }
-                if (!timesheetDate.getTimesheetDate().equalsIgnoreCase(stringCurrentTimesheetDate)) {
+                // A new date opens a new row, and so does a fourth pair on the same date, since
+                // columns C–H hold three pairs.
+                if (!timesheetDate.getTimesheetDate().equalsIgnoreCase(stringCurrentTimesheetDate) || intColumnIndex > 7) {
                     intRowCount++;
                     rowSummary = sheet.createRow(intRowIndex++);
                     Cell cellFullName = rowSummary.createCell(0);
@@ -1124,8 +1127,9 @@ public class TimecardService {
         cellFullName.setCellValue("Grand Totals");
         Cell cellTimesheetDateGrandTotalHours = rowSummary.createCell(8);
         // After the row above is created, intRowIndex − 1 is the 1-based number of the last
-        // employee total row. The range starts at I2 to skip the header.
-        String stringCellFormula = "SUM(I2:I" + (intRowIndex - 1) + ")";
+        // employee total row. The range starts at I2 to skip the header, and only the day rows
+        // (those with a date in column B) are summed, not the employee totals.
+        String stringCellFormula = "SUMIF(B2:B" + (intRowIndex - 1) + ",\"<>\",I2:I" + (intRowIndex - 1) + ")";
         cellTimesheetDateGrandTotalHours.setCellFormula(stringCellFormula);
         cellTimesheetDateGrandTotalHours.setCellStyle(cellStyleRowTotal);
         sheet.createFreezePane(0, 1);
@@ -1270,10 +1274,11 @@ public class TimecardService {
             // through getWorkbook.
             xssfWorkbookTimecard = new XSSFWorkbook();
             setWorkbook(xssfWorkbookTimecard);
-            // Excel sheet names cannot contain "/", so it becomes ",". Excel also caps sheet names
-            // at 31 characters. The 21-character prefix "Clock-In Clock-Out - " leaves 10
-            // characters for the group name.
-            Sheet sheetTimecardDetail = xssfWorkbookTimecard.createSheet("Time Detail - " + timecardPeriodGroup.getName().replace("/", ","));
+            // Excel sheet names cannot contain "/", so it becomes ","; the other characters Excel
+            // forbids (: ? * [ ] \) become spaces. Excel also caps sheet names at 31 characters.
+            // The 21-character prefix "Clock-In Clock-Out - " leaves 10 characters for the group
+            // name.
+            Sheet sheetTimecardDetail = xssfWorkbookTimecard.createSheet(WorkbookUtil.createSafeSheetName("Time Detail - " + timecardPeriodGroup.getName().replace("/", ",")));
             boolean booleanShowSummaryRows = true;
             List<EmployeeGroupMember> listOfEmployeeGroupMember = populateTimecardDetailSheet(sheetTimecardDetail,
                     timecardPeriod,
@@ -1282,7 +1287,7 @@ public class TimecardService {
             );
             List<TimesheetDetail> listOfTimesheetDetail = getTimesheetDetails(listOfEmployeeGroupMember, timecardPeriod);
             List<EmployeeClockInClockOut> listOfEmployeeClockInClockOut = getEmployeeClockInClockOuts(listOfTimesheetDetail);
-            Sheet sheetClockInClockOut = xssfWorkbookTimecard.createSheet("Clock-In Clock-Out - " + timecardPeriodGroup.getName().replace("/", ","));
+            Sheet sheetClockInClockOut = xssfWorkbookTimecard.createSheet(WorkbookUtil.createSafeSheetName("Clock-In Clock-Out - " + timecardPeriodGroup.getName().replace("/", ",")));
             populateClockInClockOutSheet(listOfEmployeeClockInClockOut, timecardPeriodGroup, sheetClockInClockOut);
             // Populate the raw sheet...
             XSSFSheet sheetTimecardDetailsRaw = getWorkbook().createSheet("RAW");

@@ -1,12 +1,27 @@
 package com.gardelio.azurereference.view;
 
+import com.vaadin.flow.component.ClickEvent;
 import com.vaadin.flow.component.Component;
+import com.vaadin.flow.component.ComponentUtil;
+import com.vaadin.flow.component.HasValue;
+import com.vaadin.flow.component.Html;
 import com.vaadin.flow.component.UI;
+import com.vaadin.flow.component.button.Button;
+import com.vaadin.flow.component.contextmenu.MenuItem;
+import com.vaadin.flow.component.dialog.Dialog;
+import com.vaadin.flow.component.menubar.MenuBar;
+import com.vaadin.flow.component.notification.Notification;
+import com.vaadin.flow.component.upload.SucceededEvent;
+import com.vaadin.flow.component.upload.Upload;
 import com.vaadin.flow.di.Instantiator;
+import com.vaadin.flow.dom.Element;
 import com.vaadin.flow.function.DeploymentConfiguration;
+import com.vaadin.flow.server.Command;
 import com.vaadin.flow.server.VaadinService;
 import com.vaadin.flow.server.VaadinSession;
 import com.vaadin.flow.spring.SpringInstantiator;
+import io.jmix.flowui.download.Downloader;
+import io.jmix.flowui.kit.component.dropdownbutton.DropdownButton;
 import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewControllerUtils;
 import org.mockito.Mockito;
@@ -15,20 +30,32 @@ import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.User;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.URLConnection;
+import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
  * Server-side view tests without a browser: a Vaadin session and UI bound to the current thread, whose
  * instantiator is Vaadin's {@link SpringInstantiator} (the one navigation uses), a logged-in user, and lookups of
- * a view's components by id.
+ * a view's components by id. Dialogs, notifications, downloads, uploads and UI updates from background tasks can
+ * be driven and checked.
  */
 public final class ViewTestSupport implements AutoCloseable {
 
     private final UI ui;
     private final VaadinSession session;
+    private final BlockingQueue<Command> pendingAccess = new LinkedBlockingQueue<>();
 
     /** Sets up the session and UI for the current thread, logged in as {@code username}. */
     public ViewTestSupport(ApplicationContext context, String username) {
@@ -37,6 +64,10 @@ public final class ViewTestSupport implements AutoCloseable {
         Mockito.when(service.getDeploymentConfiguration()).thenReturn(configuration);
         SpringInstantiator instantiator = new SpringInstantiator(service, context);
         Mockito.when(service.getInstantiator()).thenReturn(instantiator);
+        Mockito.when(service.accessSession(Mockito.any(), Mockito.any())).thenAnswer(invocation -> {
+            pendingAccess.add(invocation.getArgument(1));
+            return CompletableFuture.completedFuture(null);
+        });
         session = new TestSession(service);
         session.setConfiguration(configuration);
         ui = new UI();
@@ -78,6 +109,81 @@ public final class ViewTestSupport implements AutoCloseable {
 
     private static Stream<Component> descendants(Component component) {
         return Stream.concat(Stream.of(component), component.getChildren().flatMap(ViewTestSupport::descendants));
+    }
+
+    /** Runs what Vaadin runs before answering the browser, e.g. attaching opened dialogs and notifications to the UI. */
+    private void roundTrip() {
+        ui.getInternals().getStateTree().runExecutionsBeforeClientResponse();
+    }
+
+    /** The open dialog opened last. */
+    public Dialog dialog() {
+        roundTrip();
+        return all(Dialog.class).filter(Dialog::isOpened).reduce((first, second) -> second)
+                .orElseThrow(() -> new IllegalStateException("No open dialog"));
+    }
+
+    /** Sets the value of the open dialog's field with the id (an input dialog's parameter id). */
+    @SuppressWarnings("unchecked")
+    public <V> void setDialogValue(String id, V value) {
+        ((HasValue<?, V>) component(dialog(), id)).setValue(value);
+    }
+
+    /** Clicks the open dialog's button with the text (e.g. "OK", "Cancel", "Yes", "No"). */
+    public void clickDialogButton(String text) {
+        descendants(dialog()).filter(c -> c instanceof Button b && text.equals(b.getText())).map(Button.class::cast)
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("No dialog button " + text)).click();
+    }
+
+    /** The texts of the open notifications, oldest first: a title and message joined by a space, an Html content's HTML. */
+    public List<String> notifications() {
+        roundTrip();
+        return all(Notification.class).filter(Notification::isOpened)
+                .map(n -> n.getChildren().map(c -> c instanceof Html h ? h.getInnerHtml() : text(c.getElement()))
+                        .collect(Collectors.joining(" ")))
+                .toList();
+    }
+
+    private static String text(Element element) {
+        if (element.isTextNode()) return element.getText();
+        return element.getChildren().map(ViewTestSupport::text).filter(s -> !s.isBlank()).collect(Collectors.joining(" "));
+    }
+
+    /** The last file the Downloader sent to this UI, or null. */
+    public Downloader.Download lastDownload() {
+        return Downloader.lastDownload(ui);
+    }
+
+    /**
+     * Waits up to 30 s for a background task's UI update ({@code UI.access}) and runs it, as the holder of the
+     * session lock (this thread) would.
+     */
+    public void runPendingAccess() throws InterruptedException {
+        Command command = pendingAccess.poll(30, TimeUnit.SECONDS);
+        if (command == null) throw new AssertionError("No UI update from a background task within 30 s");
+        command.execute();
+    }
+
+    /** Uploads the bytes as the browser would: writes them to the upload's receiver, then fires the success event. */
+    @SuppressWarnings("removal")
+    public static void upload(Upload upload, String fileName, byte[] data) {
+        String mimeType = URLConnection.guessContentTypeFromName(fileName);
+        if (mimeType == null) mimeType = "application/octet-stream";
+        try (OutputStream out = upload.getReceiver().receiveUpload(fileName, mimeType)) {
+            out.write(data);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ComponentUtil.fireEvent(upload, new SucceededEvent(upload, fileName, mimeType, data.length));
+    }
+
+    /** Clicks the dropdown button's item with the id. */
+    public static void clickDropdownItem(DropdownButton button, String itemId) {
+        MenuBar bar = (MenuBar) button.getChildren().findFirst().orElseThrow();
+        MenuItem item = bar.getItems().get(0).getSubMenu().getItems().stream()
+                .filter(i -> itemId.equals(i.getId().orElse(null))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No dropdown item " + itemId));
+        ComponentUtil.fireEvent(item, new ClickEvent<>(item));
     }
 
     @Override

@@ -32,9 +32,8 @@ public class DataGrid<E> extends Grid<E> {
 
     public void setContainer(CollectionContainer<E> container) {
         this.container = container;
-        ListDataProvider<E> provider = new ListDataProvider<>(container.getItems());
-        setItems(provider);
-        container.addCollectionChangeListener(c -> provider.refreshAll());
+        setItems(new ListDataProvider<>(container.getItems()));
+        container.addCollectionChangeListener(c -> getDataProvider().refreshAll());
         addSelectionListener(e -> container.setItem(e.getFirstSelectedItem().orElse(null)));
         container.addItemChangeListener(e -> {
             E item = e.getItem();

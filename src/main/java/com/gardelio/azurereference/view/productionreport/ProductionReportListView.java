@@ -297,8 +297,8 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
      * @return the matching department, or null if none is found
      */
     private Department getDepartment(String stringFilename) {
-        // Null, empty and unmatched file names all look up the department ID UNKNOWN.
-        String stringDepartmentID = "UNKNOWN";
+        // Null, empty and unmatched file names all look up the department ID Unknown.
+        String stringDepartmentID = "Unknown";
 
         if (stringFilename == null || stringFilename.isEmpty()) {
             return getDepartmentByDepartmentID(stringDepartmentID);
@@ -324,8 +324,7 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
     }
 
     /**
-     * Returns null when no department row has the ID, including UNKNOWN, so reports can be saved
-     * without a department.
+     * Returns null when no department row has the ID.
      */
     private Department getDepartmentByDepartmentID(String stringDepartmentID) {
         String stringQuery = "select d from BIFREF_Department d where d.departmentID = :departmentID order by d.departmentName";
@@ -385,8 +384,8 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
                     .list();
             ProductionReportSummary productionReportSummary;
             if (listOfProductionReportSummary.isEmpty()) {
-                // make a dummy record.
-                productionReportSummary = dataContext.create(ProductionReportSummary.class);
+                // make a dummy record, kept out of the data context so Save never stores it.
+                productionReportSummary = dataManager.create(ProductionReportSummary.class);
                 UUID uuidSummaryID = UUID.randomUUID();
                 productionReportSummary.setId(uuidSummaryID);
                 productionReportSummary.setWeekEndingDate(productionReport.getWeekEndingDate());

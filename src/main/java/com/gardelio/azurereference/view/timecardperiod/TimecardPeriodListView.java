@@ -172,8 +172,9 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
 
     @Install(to = "timecardPeriodGroupMembersDataGrid.create", subject = "newEntitySupplier")
     private TimecardPeriodGroupMember timecardPeriodGroupMembersDataGridCreateNewEntitySupplier() {
-        TimecardPeriodGroup timecardPeriodGroup = collectionTimecardPeriodGroupDc.getItem();
-        // Returning null when no group is selected stops the create action after the notification.
+        TimecardPeriodGroup timecardPeriodGroup = collectionTimecardPeriodGroupDc.getItemOrNull();
+        // With no group selected this notifies and returns null; the create action then opens a
+        // member without a group, which cannot be saved.
         if (timecardPeriodGroup == null) {
             notifications.show("Select group first", "Select group first");
             return null;
@@ -190,7 +191,7 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
 
     @Subscribe(id = "clonePeriodButton", subject = "clickListener")
     public void onClonePeriodButtonClick(final ClickEvent<JmixButton> event) {
-        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItem();
+        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItemOrNull();
         if (timecardPeriod == null) {
             notifications.show("Information", "Select a source period to be duplicated.");
             return;
@@ -304,12 +305,12 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
     @Subscribe(id = "cloneGroupButton", subject = "clickListener")
     public void onCloneGroupButtonClick(final ClickEvent<JmixButton> event) {
         // Both a period and a group must be selected, and the clone stays in the selected period.
-        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItem();
+        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItemOrNull();
         if (timecardPeriod == null) {
             notifications.show("Information", "Select a period and then select a group.");
             return;
         }
-        TimecardPeriodGroup timecardPeriodGroup = collectionTimecardPeriodGroupDc.getItem();
+        TimecardPeriodGroup timecardPeriodGroup = collectionTimecardPeriodGroupDc.getItemOrNull();
         if (timecardPeriodGroup == null) {
             notifications.show("Information", "Select a period group to be cloned.");
             return;
@@ -379,7 +380,7 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
      * group is selected.
      */
     public byte[] generateTimecard() {
-        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItem();
+        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItemOrNull();
         if (timecardPeriod == null) {
             notifications.show("Information", "Select a period.");
             return null;
@@ -400,12 +401,12 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
     @Subscribe(id = "assignHoursToGroupButton", subject = "clickListener")
     public void onAssignHoursToGroupButtonClick(final ClickEvent<JmixButton> event) {
         // Both a member and one of their timecard detail rows must be selected.
-        TimecardPeriodGroupMember timecardPeriodGroupMember = collectionTimecardPeriodGroupMemberDc.getItem();
+        TimecardPeriodGroupMember timecardPeriodGroupMember = collectionTimecardPeriodGroupMemberDc.getItemOrNull();
         if (timecardPeriodGroupMember == null) {
             notifications.show("Information", "Select an employee first.");
             return;
         }
-        ViewTimecardDetail viewTimecardDetail = collectionGroupMemberTimecardDetailDc.getItem();
+        ViewTimecardDetail viewTimecardDetail = collectionGroupMemberTimecardDetailDc.getItemOrNull();
         if (viewTimecardDetail == null) {
             notifications.show("Information", "Select a timesheet record first.");
             return;

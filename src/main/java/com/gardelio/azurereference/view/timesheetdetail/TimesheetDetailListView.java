@@ -950,6 +950,8 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
 
     @ViewComponent
     private DataGrid<TimesheetOvertimeView> timesheetOvertimeViewsDataGrid;
+    @ViewComponent
+    private CollectionLoader<TimesheetOvertimeView> timesheetOvertimeViewsDl;
 
     @Install(to = "timesheetOvertimeViewsDataGrid", subject = "partNameGenerator")
     private String timesheetOvertimeViewsDataGridPartNameGenerator(final TimesheetOvertimeView timesheetOvertimeView) {
@@ -1004,5 +1006,6 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
         EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
         TimecardService timecardService = new TimecardService(getDataManager(), entityManagerFactory);
         timecardService.refreshOvertimeView();
+        timesheetOvertimeViewsDl.load();
     }
 }

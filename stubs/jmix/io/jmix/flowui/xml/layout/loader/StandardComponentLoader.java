@@ -19,7 +19,9 @@ import com.vaadin.flow.component.orderedlayout.HorizontalLayout;
 import com.vaadin.flow.component.orderedlayout.ThemableLayout;
 import com.vaadin.flow.component.orderedlayout.VerticalLayout;
 import com.vaadin.flow.component.textfield.PasswordField;
+import com.vaadin.flow.data.binder.Binder;
 import io.jmix.core.DataManager;
+import io.jmix.core.entity.EntityValues;
 import io.jmix.flowui.Actions;
 import io.jmix.flowui.UiComponents;
 import io.jmix.flowui.action.list.RefreshAction;
@@ -89,7 +91,11 @@ public class StandardComponentLoader implements ComponentLoader {
                 context.loadChildren(element, form);
                 yield form;
             }
-            case "textField" -> field(uiComponents.create(TypedTextField.class), String.class, element, context);
+            case "textField" -> {
+                TypedTextField<?> textField = uiComponents.create(TypedTextField.class);
+                if (context.attr(element, "value") != null) textField.setValue(context.attr(element, "value"));
+                yield field(textField, String.class, element, context);
+            }
             case "textArea" -> field(uiComponents.create(JmixTextArea.class), String.class, element, context);
             case "passwordField" -> field(new PasswordField(), String.class, element, context);
             case "datePicker" -> datePicker(element, context);
@@ -193,8 +199,9 @@ public class StandardComponentLoader implements ComponentLoader {
         DataGrid grid = uiComponents.create(DataGrid.class);
         String containerId = context.attr(element, "dataContainer");
         CollectionContainer container = containerId == null ? null : (CollectionContainer) context.getContainer(containerId);
-        if (container != null) grid.setContainer(container);
+        // The mode first: a new selection model drops the selection listener that setContainer adds.
         if (context.attr(element, "selectionMode") != null) grid.setSelectionMode(Grid.SelectionMode.valueOf(context.attr(element, "selectionMode")));
+        if (container != null) grid.setContainer(container);
         Element columns = ComponentLoaderContext.child(element, "columns");
         if (columns != null) {
             for (Element column : ComponentLoaderContext.children(columns)) {
@@ -204,6 +211,7 @@ public class StandardComponentLoader implements ComponentLoader {
                 Grid.Column<?> c = property != null ? grid.addPropertyColumn(property, header != null ? header : humanize(property))
                         : grid.addColumn(item -> "").setKey(key).setHeader(header);
                 if (property != null && key != null) c.setKey(key);
+                if ("true".equals(context.attr(column, "editable"))) editable(grid, c, property, container.getEntityClass());
             }
         }
         Element actionsElement = ComponentLoaderContext.child(element, "actions");
@@ -220,6 +228,24 @@ public class StandardComponentLoader implements ComponentLoader {
             }
         }
         return grid;
+    }
+
+    /** An inline editor for the column: a combo box of the referenced rows, or a text field, writing to the row as it changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void editable(DataGrid grid, Grid.Column column, String property, Class<?> entityClass) {
+        Class<?> type = ValueBinding.propertyType(entityClass, property);
+        HasValue field;
+        if (type.isAnnotationPresent(jakarta.persistence.Entity.class)) {
+            JmixComboBox comboBox = uiComponents.create(JmixComboBox.class);
+            comboBox.setItems(dataManager.load(type).all().list());
+            field = comboBox;
+        } else {
+            field = uiComponents.create(TypedTextField.class);
+        }
+        if (grid.getEditor().getBinder() == null) grid.getEditor().setBinder(new Binder<>());
+        grid.getEditor().getBinder().forField(field).bind(item -> EntityValues.getValue(item, property),
+                (item, value) -> EntityValues.setValue(item, property, value));
+        column.setEditorComponent((com.vaadin.flow.component.Component) field);
     }
 
     private static void invoke(Object target, String name, Object argument) {

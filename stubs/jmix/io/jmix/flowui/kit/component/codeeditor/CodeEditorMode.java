@@ -1,0 +1,7 @@
+/* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
+package io.jmix.flowui.kit.component.codeeditor;
+
+/** The language a code editor highlights. */
+public enum CodeEditorMode {
+    SQL
+}
