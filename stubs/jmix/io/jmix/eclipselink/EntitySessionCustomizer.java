@@ -17,8 +17,9 @@ import java.lang.reflect.Field;
 
 /**
  * Makes every query skip soft-deleted rows of entities that have a {@link DeletedDate} attribute,
- * gives each clone of an enhanced entity an entry of its own, binds {@code :name} parameters of native SQL
- * and invalidates cached parents whose collections a save changed.
+ * gives each clone of an enhanced entity an entry of its own, reads NULL uuid columns as null (the
+ * provider's own UUID converter fails on them), binds {@code :name} parameters of native SQL and
+ * invalidates cached parents whose collections a save changed.
  */
 public class EntitySessionCustomizer implements SessionCustomizer {
 
