@@ -36,6 +36,9 @@ public class EclipseLinkConfiguration extends JpaBaseConfiguration {
         Map<String, Object> properties = new HashMap<>();
         properties.put("eclipselink.weaving", "static");
         properties.put("eclipselink.logging.level", "WARNING");
+        // No shared cache: every read comes from the database, so soft-delete criteria and changed
+        // collections always apply.
+        properties.put("eclipselink.cache.shared.default", "false");
         properties.put("eclipselink.session.customizer", EntitySessionCustomizer.class.getName());
         properties.put("eclipselink.target-database", JmixPostgreSQLPlatform.class.getName());
         return properties;

@@ -18,8 +18,7 @@ import java.lang.reflect.Field;
 /**
  * Makes every query skip soft-deleted rows of entities that have a {@link DeletedDate} attribute,
  * gives each clone of an enhanced entity an entry of its own, reads NULL uuid columns as null (the
- * provider's own UUID converter fails on them), binds {@code :name} parameters of native SQL and
- * invalidates cached parents whose collections a save changed.
+ * provider's own UUID converter fails on them) and binds {@code :name} parameters of native SQL.
  */
 public class EntitySessionCustomizer implements SessionCustomizer {
 
@@ -30,8 +29,6 @@ public class EntitySessionCustomizer implements SessionCustomizer {
             Field deletedDate = EntityValues.findAnnotatedField(descriptor.getJavaClass(), DeletedDate.class);
             if (deletedDate != null) {
                 descriptor.getQueryManager().setAdditionalCriteria("this." + deletedDate.getName() + " is null");
-                // Cache hits by id would skip the criteria and return soft-deleted rows.
-                descriptor.setShouldDisableCacheHits(true);
             }
             for (DatabaseMapping mapping : descriptor.getMappings()) {
                 if (mapping instanceof AbstractDirectMapping direct && direct.getConverter() instanceof UUIDConverter) {
@@ -43,7 +40,6 @@ public class EntitySessionCustomizer implements SessionCustomizer {
                     });
                 }
             }
-            descriptor.getEventManager().addListener(new StaleCollectionInvalidator());
             if (Entity.class.isAssignableFrom(descriptor.getJavaClass())) {
                 descriptor.getEventManager().addListener(new DescriptorEventAdapter() {
                     @Override
