@@ -96,6 +96,15 @@ public class ComponentLoaderContext {
         return container;
     }
 
+    /** The element's own dataContainer, or that of the nearest enclosing element; null when there is none. */
+    public InstanceContainer<?> findContainer(Element element) {
+        for (Node n = element; n instanceof Element e; n = n.getParentNode()) {
+            String id = attr(e, "dataContainer");
+            if (id != null) return getContainer(id);
+        }
+        return null;
+    }
+
     public DataLoader getLoader(String id) {
         DataLoader loader = viewData.getLoaders().get(id);
         if (loader == null) throw new IllegalArgumentException("No data loader '" + id + "' in the descriptor of " + view.getClass().getName());

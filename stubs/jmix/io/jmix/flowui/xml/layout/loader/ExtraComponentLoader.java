@@ -72,15 +72,12 @@ public class ExtraComponentLoader implements ComponentLoader {
         String property = context.attr(element, "property");
         if (property == null) return field;
         if (field instanceof HasLabel l) l.setLabel(StandardComponentLoader.humanize(property));
-        for (org.w3c.dom.Node n = element; n instanceof Element e; n = n.getParentNode()) {
-            String id = context.attr(e, "dataContainer");
-            if (id != null) {
-                InstanceContainer<?> container = context.getContainer(id);
-                new ValueBinding<>(field, container, property, String.class);
-                return field;
-            }
+        InstanceContainer<?> container = context.findContainer(element);
+        if (container == null) {
+            throw new IllegalArgumentException("<" + element.getTagName() + " property=\"" + property + "\"> has no dataContainer");
         }
-        throw new IllegalArgumentException("<" + element.getTagName() + " property=\"" + property + "\"> has no dataContainer");
+        new ValueBinding<>(field, container, property, String.class);
+        return field;
     }
 
     private static String localName(String tag) {

@@ -151,7 +151,7 @@ public class StandardComponentLoader implements ComponentLoader {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private com.vaadin.flow.component.Component comboBox(JmixComboBox comboBox, boolean entities, Element element,
                                                           ComponentLoaderContext context) {
-        InstanceContainer<?> container = container(element, context);
+        InstanceContainer<?> container = context.findContainer(element);
         String property = context.attr(element, "property");
         Class<?> type = container == null || property == null ? Object.class : ValueBinding.propertyType(container.getEntityClass(), property);
         if (type.isEnum()) comboBox.setItems(Arrays.asList(type.getEnumConstants()));
@@ -168,21 +168,12 @@ public class StandardComponentLoader implements ComponentLoader {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private ValueBinding<?> bind(HasValue<?, ?> field, Class<?> fieldType, Element element, ComponentLoaderContext context) {
         String property = context.attr(element, "property");
-        InstanceContainer<?> container = container(element, context);
+        InstanceContainer<?> container = context.findContainer(element);
         if (property == null || container == null) return null;
         if (field instanceof HasLabel l) l.setLabel(humanize(property));
         Field attribute = ReflectionUtils.findField(container.getEntityClass(), property.split("\\.")[0]);
         if (attribute != null && attribute.isAnnotationPresent(NotNull.class)) field.setRequiredIndicatorVisible(true);
         return new ValueBinding(field, container, property, fieldType);
-    }
-
-    /** The field's own dataContainer, or that of the nearest enclosing element. */
-    private InstanceContainer<?> container(Element element, ComponentLoaderContext context) {
-        for (org.w3c.dom.Node n = element; n instanceof Element e; n = n.getParentNode()) {
-            String id = context.attr(e, "dataContainer");
-            if (id != null) return context.getContainer(id);
-        }
-        return null;
     }
 
     private com.vaadin.flow.component.Component button(Element element, ComponentLoaderContext context) {
