@@ -1,4 +1,4 @@
-/* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
+/* Project glue for the command-line programs, kept beside the Jmix stand-in: not a part of the Jmix framework. */
 package io.jmix.flowui;
 
 import org.springframework.boot.SpringApplication;

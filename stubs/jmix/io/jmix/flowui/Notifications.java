@@ -69,11 +69,6 @@ public class Notifications {
             return this;
         }
 
-        public NotificationBuilder withPosition(Notification.Position position) {
-            notification.setPosition(position);
-            return this;
-        }
-
         public Notification show() {
             notification.open();
             return notification;

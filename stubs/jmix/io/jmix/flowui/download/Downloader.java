@@ -1,7 +1,6 @@
 /* Stand-in for the Jmix framework (not served by any registry here): written from this project's calls. */
 package io.jmix.flowui.download;
 
-import com.vaadin.flow.component.ComponentUtil;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.server.StreamRegistration;
 import com.vaadin.flow.server.streams.DownloadHandler;
@@ -12,13 +11,10 @@ import java.net.URLConnection;
 
 /**
  * Sends bytes to the browser as a file: registers a download handler with the session and has the page follow
- * a link to it. The last download of each UI is kept, so it can be checked without a browser.
+ * a link to it.
  */
 @org.springframework.stereotype.Component("flowui_Downloader")
 public class Downloader {
-
-    public record Download(String fileName, byte[] data) {
-    }
 
     public void download(byte[] data, String resourceName) {
         UI ui = UI.getCurrent();
@@ -28,11 +24,5 @@ public class Downloader {
         StreamRegistration registration = ui.getSession().getResourceRegistry().registerResource(handler, ui.getElement());
         ui.getPage().executeJs("const a = document.createElement('a'); a.href = $0; a.download = $1;"
                 + " document.body.appendChild(a); a.click(); a.remove();", registration.getResourceUri().toString(), resourceName);
-        ComponentUtil.setData(ui, Download.class, new Download(resourceName, data));
-    }
-
-    /** The last file sent to the UI, or null. */
-    public static Download lastDownload(UI ui) {
-        return ComponentUtil.getData(ui, Download.class);
     }
 }

@@ -44,7 +44,7 @@ public class InstanceContainer<E> {
         if (prev instanceof Entity e) e.__getEntityEntry().removePropertyChangeListener(entityListener);
         this.item = item;
         if (item instanceof Entity e) e.__getEntityEntry().addPropertyChangeListener(entityListener);
-        ItemChangeEvent<E> event = new ItemChangeEvent<>(this, prev, item);
+        ItemChangeEvent<E> event = new ItemChangeEvent<>(this, item);
         List.copyOf(itemChangeListeners).forEach(l -> l.accept(event));
     }
 
@@ -78,12 +78,10 @@ public class InstanceContainer<E> {
     }
 
     public static class ItemChangeEvent<E> extends EventObject {
-        private final transient E prevItem;
         private final transient E item;
 
-        public ItemChangeEvent(InstanceContainer<E> source, E prevItem, E item) {
+        public ItemChangeEvent(InstanceContainer<E> source, E item) {
             super(source);
-            this.prevItem = prevItem;
             this.item = item;
         }
 
@@ -91,10 +89,6 @@ public class InstanceContainer<E> {
         @Override
         public InstanceContainer<E> getSource() {
             return (InstanceContainer<E>) super.getSource();
-        }
-
-        public E getPrevItem() {
-            return prevItem;
         }
 
         public E getItem() {

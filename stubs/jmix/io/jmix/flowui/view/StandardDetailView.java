@@ -60,7 +60,7 @@ public class StandardDetailView<E> extends StandardView {
         if (isNew) {
             E entity = entityToEdit != null ? dataContext.merge(entityToEdit) : dataContext.create(entityClass);
             dataContext.setModified(entity, true);
-            fireViewEvent(new InitEntityEvent<>(this, entity));
+            fireViewEvent(new InitEntityEvent<>(this));
             container.setItem(entity);
         } else {
             InstanceLoader<E> loader = getViewData().getLoaders().values().stream()
@@ -100,15 +100,8 @@ public class StandardDetailView<E> extends StandardView {
 
     /** Fired for a new entity before it is put into the edited container. */
     public static class InitEntityEvent<E> extends ComponentEvent<View<?>> {
-        private final transient E entity;
-
-        public InitEntityEvent(View<?> source, E entity) {
+        public InitEntityEvent(View<?> source) {
             super(source, false);
-            this.entity = entity;
-        }
-
-        public E getEntity() {
-            return entity;
         }
     }
 

@@ -44,7 +44,6 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.SheetVisibility;
 import org.apache.poi.ss.util.AreaReference;
 import org.apache.poi.ss.util.CellReference;
-import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -1274,11 +1273,10 @@ public class TimecardService {
             // through getWorkbook.
             xssfWorkbookTimecard = new XSSFWorkbook();
             setWorkbook(xssfWorkbookTimecard);
-            // Excel sheet names cannot contain "/", so it becomes ","; the other characters Excel
-            // forbids (: ? * [ ] \) become spaces. Excel also caps sheet names at 31 characters.
-            // The 21-character prefix "Clock-In Clock-Out - " leaves 10 characters for the group
-            // name.
-            Sheet sheetTimecardDetail = xssfWorkbookTimecard.createSheet(WorkbookUtil.createSafeSheetName("Time Detail - " + timecardPeriodGroup.getName().replace("/", ",")));
+            // Excel sheet names cannot contain "/", so it becomes ",". Excel also caps sheet names
+            // at 31 characters. The 21-character prefix "Clock-In Clock-Out - " leaves 10
+            // characters for the group name.
+            Sheet sheetTimecardDetail = xssfWorkbookTimecard.createSheet("Time Detail - " + timecardPeriodGroup.getName().replace("/", ","));
             boolean booleanShowSummaryRows = true;
             List<EmployeeGroupMember> listOfEmployeeGroupMember = populateTimecardDetailSheet(sheetTimecardDetail,
                     timecardPeriod,
@@ -1287,7 +1285,7 @@ public class TimecardService {
             );
             List<TimesheetDetail> listOfTimesheetDetail = getTimesheetDetails(listOfEmployeeGroupMember, timecardPeriod);
             List<EmployeeClockInClockOut> listOfEmployeeClockInClockOut = getEmployeeClockInClockOuts(listOfTimesheetDetail);
-            Sheet sheetClockInClockOut = xssfWorkbookTimecard.createSheet(WorkbookUtil.createSafeSheetName("Clock-In Clock-Out - " + timecardPeriodGroup.getName().replace("/", ",")));
+            Sheet sheetClockInClockOut = xssfWorkbookTimecard.createSheet("Clock-In Clock-Out - " + timecardPeriodGroup.getName().replace("/", ","));
             populateClockInClockOutSheet(listOfEmployeeClockInClockOut, timecardPeriodGroup, sheetClockInClockOut);
             // Populate the raw sheet...
             XSSFSheet sheetTimecardDetailsRaw = getWorkbook().createSheet("RAW");

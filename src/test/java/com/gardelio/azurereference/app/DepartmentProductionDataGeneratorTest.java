@@ -31,7 +31,7 @@ class DepartmentProductionDataGeneratorTest {
             deleteOurRows(c);
             List<String> ourDepartments = new ArrayList<>();
             for (String abbreviation : List.of("AUT", "CLASP/LE", "RS")) {
-                if (ids(c, "select department_id from bifref_department where abbreviation = '" + abbreviation + "'").isEmpty()) {
+                if (ids(c, "select department_id from bifref_department where abbreviation = ?", abbreviation).isEmpty()) {
                     TestDatabase.insert(c, "bifref_department", Map.of("department_id", abbreviation, "abbreviation", abbreviation, "department_name", abbreviation + " (test)"));
                     ourDepartments.add(abbreviation);
                 }
@@ -91,10 +91,13 @@ class DepartmentProductionDataGeneratorTest {
         update(c, "delete from bifref_user where employee_id like 'XSI.101T%'");
     }
 
-    private static List<Object> ids(Connection c, String sql) throws SQLException {
+    private static List<Object> ids(Connection c, String sql, Object... parameters) throws SQLException {
         List<Object> ids = new ArrayList<>();
-        try (PreparedStatement ps = c.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
-            while (rs.next()) ids.add(rs.getObject(1));
+        try (PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < parameters.length; i++) ps.setObject(i + 1, parameters[i]);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) ids.add(rs.getObject(1));
+            }
         }
         return ids;
     }

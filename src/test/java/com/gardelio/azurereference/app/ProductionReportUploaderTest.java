@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ class ProductionReportUploaderTest {
         byte[] content = "AUT weekly report\nScanned 1200 pages.".getBytes(StandardCharsets.UTF_8);
         File file = Files.write(dir.resolve("AUT Weekly Report.txt"), content).toFile();
         try (Connection c = TestDatabase.migratedConnection()) {
-            c.createStatement().executeUpdate("delete from bifref_production_report where week_ending_date = date '" + FRIDAY + "'");
+            deleteWeek(c);
             TestDatabase.setJdbcProperties();
             System.setProperty("java.awt.headless", "true");
 
@@ -83,8 +84,15 @@ class ProductionReportUploaderTest {
                     assertFalse(rs.next());
                 }
             } finally {
-                c.createStatement().executeUpdate("delete from bifref_production_report where week_ending_date = date '" + FRIDAY + "'");
+                deleteWeek(c);
             }
+        }
+    }
+
+    private static void deleteWeek(Connection c) throws SQLException {
+        try (PreparedStatement ps = c.prepareStatement("delete from bifref_production_report where week_ending_date = ?")) {
+            ps.setObject(1, FRIDAY);
+            ps.executeUpdate();
         }
     }
 

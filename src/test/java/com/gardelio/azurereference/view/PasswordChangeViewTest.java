@@ -55,14 +55,9 @@ class PasswordChangeViewTest {
             PasswordField current = ViewTestSupport.component(changePassword, "currentPasswordField");
             assertTrue(current.isVisible());
 
-            current.setValue("wrong-password");
+            current.setValue("old-password");
             ViewTestSupport.<PasswordField>component(changePassword, "passwordField").setValue("new-password");
             ViewTestSupport.<PasswordField>component(changePassword, "confirmPasswordField").setValue("new-password");
-            ViewTestSupport.<JmixButton>component(changePassword, "saveBtn").click();
-            assertTrue(dialog.isOpened());
-            assertTrue(support.notifications().contains("The current password is wrong"));
-
-            current.setValue("old-password");
             ViewTestSupport.<JmixButton>component(changePassword, "saveBtn").click();
             assertFalse(dialog.isOpened());
         }

@@ -8,6 +8,7 @@ import com.vaadin.flow.component.Html;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.component.button.Button;
 import com.vaadin.flow.component.contextmenu.MenuItem;
+import com.vaadin.flow.component.internal.PendingJavaScriptInvocation;
 import com.vaadin.flow.component.dialog.Dialog;
 import com.vaadin.flow.component.menubar.MenuBar;
 import com.vaadin.flow.component.notification.Notification;
@@ -17,10 +18,12 @@ import com.vaadin.flow.di.Instantiator;
 import com.vaadin.flow.dom.Element;
 import com.vaadin.flow.function.DeploymentConfiguration;
 import com.vaadin.flow.server.Command;
+import com.vaadin.flow.server.StreamResourceRegistry.ElementStreamResource;
+import com.vaadin.flow.server.VaadinRequest;
+import com.vaadin.flow.server.VaadinResponse;
 import com.vaadin.flow.server.VaadinService;
 import com.vaadin.flow.server.VaadinSession;
 import com.vaadin.flow.spring.SpringInstantiator;
-import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.kit.component.dropdownbutton.DropdownButton;
 import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewControllerUtils;
@@ -30,9 +33,11 @@ import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.User;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Optional;
@@ -149,9 +154,27 @@ public final class ViewTestSupport implements AutoCloseable {
         return element.getChildren().map(ViewTestSupport::text).filter(s -> !s.isBlank()).collect(Collectors.joining(" "));
     }
 
-    /** The last file the Downloader sent to this UI, or null. */
-    public Downloader.Download lastDownload() {
-        return Downloader.lastDownload(ui);
+    /** A file sent to the browser. */
+    public record Download(String fileName, byte[] data) {
+    }
+
+    /**
+     * The last file the Downloader sent to this UI since the last call, fetched as the browser would from the link
+     * the page was told to follow; or null.
+     */
+    public Download lastDownload() throws IOException {
+        List<Object> link = null;
+        for (PendingJavaScriptInvocation invocation : ui.getInternals().dumpPendingJavaScriptInvocations()) {
+            if (invocation.getInvocation().getExpression().contains("a.download")) link = invocation.getInvocation().getParameters();
+        }
+        if (link == null) return null;
+        ElementStreamResource resource = (ElementStreamResource) session.getResourceRegistry()
+                .getResource(URI.create((String) link.get(0))).orElseThrow();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        VaadinResponse response = Mockito.mock(VaadinResponse.class);
+        Mockito.when(response.getOutputStream()).thenReturn(out);
+        resource.getElementRequestHandler().handleRequest(Mockito.mock(VaadinRequest.class), response, session, resource.getOwner());
+        return new Download((String) link.get(1), out.toByteArray());
     }
 
     /**

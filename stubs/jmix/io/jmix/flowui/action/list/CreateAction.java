@@ -6,7 +6,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import java.util.function.Supplier;
 
-/** {@code list_create}: opens the detail view for a new entity, made by the newEntitySupplier if it gives one. */
+/** {@code list_create}: opens the detail view for a new entity, made by the newEntitySupplier where one is set. */
 public class CreateAction<E> extends DetailOpeningAction<E> {
 
     @Autowired
@@ -23,8 +23,8 @@ public class CreateAction<E> extends DetailOpeningAction<E> {
 
     @Override
     public void execute() {
-        E entity = newEntitySupplier != null ? newEntitySupplier.get() : null;
-        if (entity == null) entity = dataManager.create(target.getContainer().getEntityClass());
-        openDetail(entity, "new");
+        // A supplier that gives no entity stops the action.
+        E entity = newEntitySupplier != null ? newEntitySupplier.get() : dataManager.create(target.getContainer().getEntityClass());
+        if (entity != null) openDetail(entity, "new");
     }
 }

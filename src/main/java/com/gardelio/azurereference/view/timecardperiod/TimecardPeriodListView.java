@@ -173,8 +173,7 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
     @Install(to = "timecardPeriodGroupMembersDataGrid.create", subject = "newEntitySupplier")
     private TimecardPeriodGroupMember timecardPeriodGroupMembersDataGridCreateNewEntitySupplier() {
         TimecardPeriodGroup timecardPeriodGroup = collectionTimecardPeriodGroupDc.getItemOrNull();
-        // With no group selected this notifies and returns null; the create action then opens a
-        // member without a group, which cannot be saved.
+        // Returning null when no group is selected stops the create action after the notification.
         if (timecardPeriodGroup == null) {
             notifications.show("Select group first", "Select group first");
             return null;

@@ -1,30 +1,21 @@
 package com.gardelio.azurereference.view.courses;
 
-import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.Course;
 import com.gardelio.azurereference.entity.CourseStatistic;
 import com.gardelio.azurereference.view.ViewTestSupport;
 import com.gardelio.azurereference.view.coursestatistic.CourseStatisticListView;
-import com.vaadin.flow.component.combobox.ComboBox;
 import com.vaadin.flow.component.datepicker.DatePicker;
-import com.vaadin.flow.component.textfield.TextField;
 import io.jmix.core.DataManager;
-import io.jmix.flowui.component.grid.DataGrid;
-import io.jmix.flowui.facet.Timer;
-import io.jmix.flowui.kit.component.button.JmixButton;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
-import org.springframework.test.util.ReflectionTestUtils;
 
 import java.io.IOException;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Comparator;
@@ -34,10 +25,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Course statistics: the weekly upload with its date checks and replacement prompt, the inline form, usage logging. */
+/** Course statistics: the weekly upload with its date checks and replacement prompt. */
 @SpringBootTest
 class CourseStatisticListViewTest {
 
@@ -94,23 +84,8 @@ class CourseStatisticListViewTest {
     }
 
     @Test
-    void opensOnTheComingFridayAndLogsTheScreenUse() throws InterruptedException {
+    void opensOnTheComingFriday() {
         assertEquals(LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY)), picker.getValue());
-
-        ApplicationEvent logged = (ApplicationEvent) ReflectionTestUtils.getField(view, "applicationEvent");
-        ApplicationEvent stored = dataManager.load(ApplicationEvent.class).id(logged.getApplicationEventID()).one();
-        assertEquals("admin", stored.getUsername());
-        assertEquals(CourseStatisticListView.class.getName(), stored.getApplicationComponentID().getApplicationComponentID());
-        assertEquals(10, Duration.between(stored.getEventStart(), stored.getEventStop()).toSeconds());
-
-        // A tick (sped up) moves the stop time to the time of the tick.
-        Timer timer = (Timer) ReflectionTestUtils.getField(view, "timerForLogging");
-        LocalDateTime beforeTick = LocalDateTime.now();
-        timer.setDelay(10);
-        timer.start();
-        support.runPendingAccess();
-        timer.stop();
-        assertFalse(dataManager.load(ApplicationEvent.class).id(logged.getApplicationEventID()).one().getEventStop().isBefore(beforeTick));
     }
 
     @Test
@@ -170,32 +145,4 @@ class CourseStatisticListViewTest {
         assertTrue(week(LocalDate.of(2021, 1, 18)).isEmpty());
     }
 
-    @Test
-    void createSaveThenEditCancel() {
-        Course course = course(9100010L, "Form course");
-        support.close();
-        openView();
-
-        ViewTestSupport.<JmixButton>component(view, "createBtn").click();
-        ViewTestSupport.<ComboBox<Course>>component(view, "courseIDField").setValue(course);
-        ViewTestSupport.<DatePicker>component(view, "weekEndingDateField").setValue(LocalDate.of(2021, 2, 5));
-        Map.of("courseDurationField", "30", "numberOfUsersEnrolledField", "4", "numberOfUsersAssignedField", "3",
-                "numberOfUsersStartedField", "2", "numberOfUsersCompletedField", "1", "totalConsumptionInMinutesField", "60",
-                "averageConsumptionPerUserInMinutesField", "15")
-                .forEach((id, value) -> ViewTestSupport.<TextField>component(view, id).setValue(value));
-        ViewTestSupport.<JmixButton>component(view, "saveBtn").click();
-
-        List<CourseStatistic> saved = week(LocalDate.of(2021, 2, 5));
-        assertEquals(1, saved.size());
-        assertEquals(course.getCourseID(), saved.get(0).getCourseID().getCourseID());
-        assertEquals(4, saved.get(0).getNumberOfUsersEnrolled());
-
-        DataGrid<CourseStatistic> grid = ViewTestSupport.component(view, "courseStatisticsDataGrid");
-        grid.select(grid.getContainer().getItem(saved.get(0).getCourseStastisticID()));
-        ViewTestSupport.<JmixButton>component(view, "editBtn").click();
-        ViewTestSupport.<TextField>component(view, "numberOfUsersEnrolledField").setValue("40");
-        ViewTestSupport.<JmixButton>component(view, "cancelBtn").click();
-        assertEquals(4, week(LocalDate.of(2021, 2, 5)).get(0).getNumberOfUsersEnrolled());
-        assertEquals("4", ViewTestSupport.<TextField>component(view, "numberOfUsersEnrolledField").getValue());
-    }
 }

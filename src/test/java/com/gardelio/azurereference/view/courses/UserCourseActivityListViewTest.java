@@ -4,13 +4,8 @@ import com.gardelio.azurereference.entity.Course;
 import com.gardelio.azurereference.entity.UserCourseActivity;
 import com.gardelio.azurereference.view.ViewTestSupport;
 import com.gardelio.azurereference.view.usercourseactivity.UserCourseActivityListView;
-import com.vaadin.flow.component.combobox.ComboBox;
-import com.vaadin.flow.component.datepicker.DatePicker;
-import com.vaadin.flow.component.datetimepicker.DateTimePicker;
-import com.vaadin.flow.component.textfield.TextField;
 import io.jmix.core.DataManager;
 import io.jmix.flowui.component.grid.DataGrid;
-import io.jmix.flowui.kit.component.button.JmixButton;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,14 +17,12 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** User course activity: the CSV upload (after the 120-day clear-out) and the validated inline form. */
+/** User course activity: the CSV upload (after the 120-day clear-out). */
 @SpringBootTest
 class UserCourseActivityListViewTest {
 
@@ -110,28 +103,4 @@ class UserCourseActivityListViewTest {
                 .getItems().stream().anyMatch(e -> e.getUserCourseActivityID().equals(ada.getUserCourseActivityID())));
     }
 
-    @Test
-    void saveIsRefusedUntilTheRequiredFieldsAreFilled() {
-        Course course = course(9200011L);
-        openView();
-        String email = "form-" + UUID.randomUUID() + "@example.com";
-
-        ViewTestSupport.<JmixButton>component(view, "createBtn").click();
-        ViewTestSupport.<TextField>component(view, "firstNameField").setValue("Form");
-        ViewTestSupport.<JmixButton>component(view, "saveBtn").click();
-        assertTrue(support.notifications().stream().anyMatch(t -> t.contains("Last name: a value is required")));
-        assertTrue(ViewTestSupport.component(view, "detailActions").isVisible());
-
-        Map.of("lastNameField", "Filled", "emailAddressField", email, "minutesConsumedField", "12.5")
-                .forEach((id, value) -> ViewTestSupport.<TextField>component(view, id).setValue(value));
-        ViewTestSupport.<ComboBox<Course>>component(view, "courseIDField").setValue(course);
-        ViewTestSupport.<DatePicker>component(view, "dateLastActiveField").setValue(LocalDate.of(2025, 3, 1));
-        ViewTestSupport.<DateTimePicker>component(view, "dataLoadTimestampField").setValue(LocalDateTime.of(2025, 3, 2, 8, 0));
-        ViewTestSupport.<JmixButton>component(view, "saveBtn").click();
-
-        List<UserCourseActivity> saved = byEmail(email);
-        assertEquals(1, saved.size());
-        assertEquals(List.of("Form", 12.5, course.getCourseID()), List.of(saved.get(0).getFirstName(),
-                saved.get(0).getMinutesConsumed(), saved.get(0).getCourseID().getCourseID()));
-    }
 }

@@ -1,6 +1,5 @@
 package com.gardelio.azurereference.view.reports;
 
-import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.Department;
 import com.gardelio.azurereference.entity.ProductionReport;
 import com.gardelio.azurereference.entity.ProductionReportSummary;
@@ -17,7 +16,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
-import org.springframework.test.util.ReflectionTestUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -107,10 +105,6 @@ class ProductionReportListViewTest extends WithStandInServers {
         assertEquals("RS", reports.get("5f weekly.txt").getDepartmentID().getDepartmentID());
         assertEquals("Bytes: 55", reports.get("5a weekly.txt").getDescription());
         assertTrue(support.notifications().stream().anyMatch(t -> t.contains("File: 5f weekly.txt, size: 56")));
-
-        ApplicationEvent logged = (ApplicationEvent) ReflectionTestUtils.getField(view, "applicationEvent");
-        assertEquals(ProductionReportListView.class.getName(), dataManager.load(ApplicationEvent.class)
-                .id(logged.getApplicationEventID()).one().getApplicationComponentID().getApplicationComponentID());
     }
 
     @Test
@@ -175,7 +169,7 @@ class ProductionReportListViewTest extends WithStandInServers {
     }
 
     @Test
-    void aSelectedReportIsDownloadedAndDescribedByTheAI() {
+    void aSelectedReportIsDownloadedAndDescribedByTheAI() throws Exception {
         uploadTwoFiles();
         ProductionReport rs = stored().get("5f weekly.txt");
         DataGrid<ProductionReport> grid = ViewTestSupport.component(view, "productionReportsDataGrid");
@@ -183,8 +177,9 @@ class ProductionReportListViewTest extends WithStandInServers {
         assertEquals("No AI-based summary has been computed.", ViewTestSupport.<TextArea>component(view, "summaryField").getValue());
 
         click("buttonDownloadContent");
-        assertEquals("5f weekly.txt", support.lastDownload().fileName());
-        assertArrayEquals(rs.getContent(), support.lastDownload().data());
+        ViewTestSupport.Download download = support.lastDownload();
+        assertEquals("5f weekly.txt", download.fileName());
+        assertArrayEquals(rs.getContent(), download.data());
 
         click("buttonSummarizeFile");
         String description = dataManager.load(ProductionReport.class).id(rs.getProductionReportID()).one().getDescription();

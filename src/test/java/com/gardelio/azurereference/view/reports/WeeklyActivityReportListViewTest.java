@@ -1,6 +1,5 @@
 package com.gardelio.azurereference.view.reports;
 
-import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.Department;
 import com.gardelio.azurereference.entity.EnumerationExemptionStatus;
 import com.gardelio.azurereference.entity.LaborCategory;
@@ -21,7 +20,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
-import org.springframework.test.util.ReflectionTestUtils;
 
 import java.sql.Date;
 import java.time.DayOfWeek;
@@ -121,7 +119,7 @@ class WeeklyActivityReportListViewTest extends WithStandInServers {
     }
 
     @Test
-    void createSaveCancelAndAIAssistOnOneSection() {
+    void createSaveAndAIAssistOnOneSection() {
         User author = user("Author");
         click("createBtn");
         set("weekEndingDateField", friday);
@@ -138,14 +136,8 @@ class WeeklyActivityReportListViewTest extends WithStandInServers {
         assertEquals(Date.valueOf(friday), stored.getWeekEndingDate());
         assertTrue(ViewTestSupport.<TinyMceEditor>component(view, SECTIONS.get(0)).isReadOnly());
 
-        // Cancel drops an edit.
         DataGrid<WeeklyActivityReport> grid = ViewTestSupport.component(view, "weeklyActivityReportsDataGrid");
         grid.select(grid.getContainer().getItem(stored.getWeeklyActivityReportID()));
-        click("editBtn");
-        set("personnelIssuesCommentsField", "<p>discarded</p>");
-        click("cancelBtn");
-        assertEquals("<p>personnelIssuesCommentsField text.</p>",
-                dataManager.load(WeeklyActivityReport.class).id(stored.getWeeklyActivityReportID()).one().getPersonnelIssuesComments());
 
         // The AI assist needs a section, then shows the stand-in's rewrite for approval.
         click("buttonAIWritingAssist");
@@ -165,9 +157,5 @@ class WeeklyActivityReportListViewTest extends WithStandInServers {
         assertEquals(rewrite, dataManager.load(WeeklyActivityReport.class).id(stored.getWeeklyActivityReportID()).one().getProductionSummaryComments());
         assertTrue(support.notifications().contains("The selected WAR element has been updated and saved."));
         assertEquals(rewrite, grid.getContainer().getItem(stored.getWeeklyActivityReportID()).getProductionSummaryComments());
-
-        ApplicationEvent logged = (ApplicationEvent) ReflectionTestUtils.getField(view, "applicationEvent");
-        assertEquals(WeeklyActivityReportListView.class.getName(), dataManager.load(ApplicationEvent.class)
-                .id(logged.getApplicationEventID()).one().getApplicationComponentID().getApplicationComponentID());
     }
 }

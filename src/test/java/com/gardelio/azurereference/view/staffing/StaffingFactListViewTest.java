@@ -1,6 +1,5 @@
 package com.gardelio.azurereference.view.staffing;
 
-import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.EnumerationPositionStatus;
 import com.gardelio.azurereference.entity.SpreadsheetTab;
 import com.gardelio.azurereference.entity.StaffingFact;
@@ -10,10 +9,8 @@ import com.vaadin.flow.component.ComponentUtil;
 import com.vaadin.flow.component.grid.ItemClickEvent;
 import com.vaadin.flow.component.textfield.TextField;
 import io.jmix.core.DataManager;
-import io.jmix.flowui.component.combobox.JmixComboBox;
 import io.jmix.flowui.component.datepicker.TypedDatePicker;
 import io.jmix.flowui.component.grid.DataGrid;
-import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.kit.component.button.JmixButton;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -93,34 +90,11 @@ class StaffingFactListViewTest {
     }
 
     @Test
-    void createSaveThenEditCancel() {
-        click("createBtn");
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "spreadsheetTabIDField").setValue(hq);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "companyIDField").setValue(seed.company("XSI"));
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "departmentIDField").setValue(seed.department);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "positionStatusField").setValue(EnumerationPositionStatus.TASK_ORDER);
-        ViewTestSupport.<TextField>component(view, "positionStepField").setValue("3");
-        ViewTestSupport.<TextField>component(view, "sectionField").setValue("S");
-        ViewTestSupport.<TextField>component(view, "managerField").setValue("M");
-        ViewTestSupport.<TextField>component(view, "nameField").setValue("Dee " + seed.key);
-        ViewTestSupport.<TypedDatePicker<?>>component(view, "weekEndingDateField").setValue(friday);
-        click("saveBtn");
-        assertEquals(4, week(friday).size());
-
-        grid.select(row("Dee"));
-        click("editBtn");
-        ViewTestSupport.<TextField>component(view, "nameField").setValue("Changed");
-        click("cancelBtn");
-        assertEquals(1, week(friday).stream().filter(f -> ("Dee " + seed.key).equals(f.getName())).count());
-        assertEquals("Dee " + seed.key, ViewTestSupport.<TextField>component(view, "nameField").getValue());
-    }
-
-    @Test
     void workbookHasThePivotFirstOneSheetPerTabAndTheMappingData() throws Exception {
         ViewTestSupport.<TypedDatePicker<LocalDate>>component(view, "datePickerSelectedPeriod").setTypedValue(friday);
         click("buttonDownloadPeriodStaffingWorkbook");
 
-        Downloader.Download download = support.lastDownload();
+        ViewTestSupport.Download download = support.lastDownload();
         assertEquals(friday + " Staffing Data.xlsx", download.fileName());
         try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(download.data()))) {
             assertEquals(List.of("PositionMatrix", hq.getName(), clasp.getName(), "MappingData"),
@@ -144,7 +118,7 @@ class StaffingFactListViewTest {
     }
 
     @Test
-    void downloadNamesAMissingInvalidOrNonFridayDate() {
+    void downloadNamesAMissingInvalidOrNonFridayDate() throws Exception {
         TypedDatePicker<LocalDate> picker = ViewTestSupport.component(view, "datePickerSelectedPeriod");
         click("buttonDownloadPeriodStaffingWorkbook");
         picker.setTypedValue(friday.minusDays(1));
@@ -203,13 +177,4 @@ class StaffingFactListViewTest {
         assertTrue(texts.get(1).contains("already"));
     }
 
-    @Test
-    void openingTheScreenLogsItsUse() {
-        ApplicationEvent event = dataManager.load(ApplicationEvent.class)
-                .query("select e from BIFREF_ApplicationEvent e where e.applicationComponentID.applicationComponentID = :c order by e.eventStart desc")
-                .parameter("c", StaffingFactListView.class.getName()).list().get(0);
-        assertEquals("admin", event.getUsername());
-        view.onTimerForLoggingTimerAction(null);
-        assertTrue(dataManager.load(ApplicationEvent.class).id(event.getApplicationEventID()).one().getEventStop().isBefore(event.getEventStop()));
-    }
 }

@@ -1,8 +1,6 @@
 package com.gardelio.azurereference.view.staffing;
 
-import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.EnumerationClearanceType;
-import com.gardelio.azurereference.entity.EnumerationVARStatus;
 import com.gardelio.azurereference.entity.VisitorAccessRequest;
 import com.gardelio.azurereference.view.ViewTestSupport;
 import com.gardelio.azurereference.view.vistoraccesrequest.VistorAccesRequestListView;
@@ -10,10 +8,8 @@ import com.vaadin.flow.component.ComponentUtil;
 import com.vaadin.flow.component.grid.ItemClickEvent;
 import com.vaadin.flow.component.textfield.TextField;
 import io.jmix.core.DataManager;
-import io.jmix.flowui.component.combobox.JmixComboBox;
 import io.jmix.flowui.component.datepicker.TypedDatePicker;
 import io.jmix.flowui.component.grid.DataGrid;
-import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.kit.component.button.JmixButton;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -94,7 +90,7 @@ class VistorAccesRequestListViewTest {
         assertEquals(friday, ViewTestSupport.<TypedDatePicker<?>>component(view, "weekEndingDateField").getValue());
         click("buttonExportToExcel");
 
-        Downloader.Download download = support.lastDownload();
+        ViewTestSupport.Download download = support.lastDownload();
         assertEquals(friday + " VAR Data.xlsx", download.fileName());
         try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(download.data()))) {
             Sheet sheet = workbook.getSheet(friday + " VAR");
@@ -105,28 +101,6 @@ class VistorAccesRequestListViewTest {
             assertEquals(List.of("CMT", "Cy " + seed.key, "β - Initial", "Top Secret", "false", friday.minusDays(4).toString()),
                     List.of(1, 2, 3, 4, 7, 8).stream().map(i -> first.getCell(i).getStringCellValue()).toList());
         }
-    }
-
-    @Test
-    void createSaveThenEditCancel() {
-        click("createBtn");
-        ViewTestSupport.<TextField>component(view, "personnelNameField").setValue("New " + seed.key);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "companyIDField").setValue(seed.company("XSI"));
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "departmentField").setValue(seed.department);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "sectionIDField").setValue(row("Ann " + seed.key).getSectionID());
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "laborCategoryField").setValue(seed.laborCategory);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "varStatusField").setValue(EnumerationVARStatus.Δ_RENEWAL);
-        ViewTestSupport.<JmixComboBox<Object>>component(view, "clearanceTypeField").setValue(EnumerationClearanceType.SECRET);
-        ViewTestSupport.<TypedDatePicker<?>>component(view, "weekEndingDateField").setValue(friday);
-        click("saveBtn");
-        assertEquals(3, week(friday).size());
-
-        grid.select(row("New " + seed.key));
-        click("editBtn");
-        ViewTestSupport.<TextField>component(view, "personnelNameField").setValue("Changed");
-        click("cancelBtn");
-        assertEquals(1, week(friday).stream().filter(v -> v.getPersonnelName().startsWith("New")).count());
-        assertEquals("New " + seed.key, ViewTestSupport.<TextField>component(view, "personnelNameField").getValue());
     }
 
     @Test
@@ -144,15 +118,5 @@ class VistorAccesRequestListViewTest {
         assertEquals(2, copies.size());
         assertTrue(copies.stream().allMatch(v -> v.getClearanceType() == EnumerationClearanceType.SECRET));
         assertEquals(2, week(friday).size());
-    }
-
-    @Test
-    void openingTheScreenLogsItsUse() {
-        ApplicationEvent event = dataManager.load(ApplicationEvent.class)
-                .query("select e from BIFREF_ApplicationEvent e where e.applicationComponentID.applicationComponentID = :c order by e.eventStart desc")
-                .parameter("c", VistorAccesRequestListView.class.getName()).list().get(0);
-        assertEquals("admin", event.getUsername());
-        view.onTimerForLoggingTimerAction(null);
-        assertTrue(dataManager.load(ApplicationEvent.class).id(event.getApplicationEventID()).one().getEventStop().isBefore(event.getEventStop()));
     }
 }

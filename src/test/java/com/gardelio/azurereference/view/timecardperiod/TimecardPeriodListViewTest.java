@@ -14,7 +14,6 @@ import com.vaadin.flow.component.combobox.ComboBox;
 import com.vaadin.flow.component.textfield.TextField;
 import io.jmix.core.DataManager;
 import io.jmix.flowui.component.grid.DataGrid;
-import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.kit.component.button.JmixButton;
 import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
@@ -258,7 +257,7 @@ class TimecardPeriodListViewTest {
         click("generateTimecards");
         support.runPendingAccess();
 
-        Downloader.Download download = support.lastDownload();
+        ViewTestSupport.Download download = support.lastDownload();
         assertEquals("2034-03-01 - 2034-03-15.timecard.zip", download.fileName());
         XSSFWorkbook workbook;
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(download.data()))) {
@@ -331,16 +330,17 @@ class TimecardPeriodListViewTest {
         groups.setValue(groups.getListDataView().getItems().filter(g -> g.getName().equals("Overtime 031536")).findFirst().orElseThrow());
         support.clickDialogButton("OK");
 
-        String count = "SELECT COUNT(*) FROM bifref_timesheet_group_hour_assignment WHERE employee_id = 'TCARD.1' AND labor_category_id = 'TCLC-2036'"
-                + " AND timesheet_date = '2036-03-03' AND timecard_period_group_id = '" + overtime.getTimecardPeriodGroupID() + "'";
-        assertEquals(1, jdbcTemplate.queryForObject(count, Integer.class));
+        String count = "SELECT COUNT(*) FROM bifref_timesheet_group_hour_assignment WHERE employee_id = ? AND labor_category_id = ?"
+                + " AND timesheet_date = ? AND timecard_period_group_id = ?";
+        Object[] assignment = {"TCARD.1", "TCLC-2036", "2036-03-03", overtime.getTimecardPeriodGroupID().toString()};
+        assertEquals(1, jdbcTemplate.queryForObject(count, Integer.class, assignment));
         assertNotified("<h4>Selected Group</h4><strong>Name:</strong> Overtime 031536");
         ViewTimecardDetail assigned = rows.getContainer().getItems().get(0);
         assertEquals("Overtime 031536", assigned.getTimecardPeriodGroupID().getName());
 
         rows.select(assigned);
         click("removeFromGroup");
-        assertEquals(0, jdbcTemplate.queryForObject(count, Integer.class));
+        assertEquals(0, jdbcTemplate.queryForObject(count, Integer.class, assignment));
         assertNotified("Hour assignment record was removed for employee TCARD.1 on ");
         assertNull(rows.getContainer().getItems().get(0).getTimecardPeriodGroupID());
     }
