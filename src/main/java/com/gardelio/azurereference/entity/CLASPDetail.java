@@ -79,7 +79,6 @@ public class CLASPDetail {
     // value than the stored row fails instead of overwriting it.
     @Version
     @Column(name = "VERSION", nullable = false)
-    @NotNull(message = "VERSION cannot be NULL.")
     private Integer version;
 
     // The four audit fields are filled by Jmix on create and update; values set through their

@@ -274,10 +274,13 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         if(getDatePickerForUploadPeriod().getValue()==null) {
             getNotifications().show("A Friday for the upload period must be selected.");
+            // A refused file leaves the buffer, so that a later upload does not load it.
+            if (event.getUpload().getReceiver() instanceof MultiFileMemoryBuffer buffer) buffer.getFiles().clear();
             return;
         }
         if((getDatePickerForUploadPeriod().getValue()).getDayOfWeek()!=DayOfWeek.FRIDAY){
             getNotifications().show("The day you provided is not a Friday. (You a "+(getDatePickerForUploadPeriod().getValue()).getDayOfWeek()+".) A Friday for the upload period must be selected.");
+            if (event.getUpload().getReceiver() instanceof MultiFileMemoryBuffer buffer) buffer.getFiles().clear();
             return;
         }
         // Converts the LocalDate to a Date by formatting it and parsing it back, giving midnight
@@ -289,7 +292,7 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
                 .parameter("weekEndingDate", dateWeekEndingDate)
                 .list();
         // Existing rows for the week are deleted only after the user answers YES. Choosing NO
-        // loads nothing.
+        // loads nothing and drops the file.
         if(listOfCourseStatisticTemp.size()==0) {
             loadTrainingRecords(listOfCourseStatisticTemp, event, simpleDateFormat, dateTimeFormatter);
         }else{
@@ -300,7 +303,9 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
                             new DialogAction(DialogAction.Type.YES).withHandler(e -> {
                                 loadTrainingRecords(listOfCourseStatisticTemp,  event,  simpleDateFormat,  dateTimeFormatter);
                             }),
-                            new DialogAction(DialogAction.Type.NO)
+                            new DialogAction(DialogAction.Type.NO).withHandler(e -> {
+                                if (event.getUpload().getReceiver() instanceof MultiFileMemoryBuffer buffer) buffer.getFiles().clear();
+                            })
                     )
                     .open();
         }

@@ -195,6 +195,8 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
                     .withThemeVariant(NotificationVariant.LUMO_PRIMARY)
                     .withDuration(5000)
                     .show();
+            // A refused file leaves the buffer, so that a later upload does not store it.
+            if (event.getUpload().getReceiver() instanceof MultiFileMemoryBuffer buffer) buffer.getFiles().clear();
             return;
         }
         if (localDateSelectedPeriod == null) {
@@ -202,6 +204,7 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
                     .withThemeVariant(NotificationVariant.LUMO_PRIMARY)
                     .withDuration(5000)
                     .show();
+            if (event.getUpload().getReceiver() instanceof MultiFileMemoryBuffer buffer) buffer.getFiles().clear();
             return;
         }
         // The picked Friday becomes a yyyy-MM-dd string, which is parsed back below into a Date at
@@ -430,8 +433,9 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
             productionReport.setDescription(stringResponse);
             productionReportDc.setItem(productionReport);
             // Saved directly through DataManager, not the view's data context, so the save button
-            // is not needed for this change.
-            dataManager.save(productionReport);
+            // is not needed for this change. The saved copy replaces the grid row, which reloads
+            // the form with it.
+            productionReportsDc.replaceItem(dataManager.save(productionReport));
         }
     }
 

@@ -268,9 +268,10 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                     SimpleDateFormat simpleDateFormatSuffix = new SimpleDateFormat("MMddyy");
                     String stringNewGroupNameSuffix = simpleDateFormatSuffix.format(timecardPeriodNew.getPeriodClosing());
                     String stringOldGroupNameSuffix = simpleDateFormatSuffix.format(timecardPeriod.getPeriodClosing());
-                    // Groups and members are read from the source period's collections, so only
-                    // what those collections hold is copied.
-                    for (TimecardPeriodGroup timecardPeriodGroup : timecardPeriod.getListOfTimecardPeriodGroup()) {
+                    // Groups and members are read from the database when OK is pressed, so what
+                    // was added since the period was shown is copied too.
+                    for (TimecardPeriodGroup timecardPeriodGroup : getDataManager().load(TimecardPeriod.class)
+                            .id(timecardPeriod.getTimecardPeriodID()).one().getListOfTimecardPeriodGroup()) {
                         TimecardPeriodGroup timecardPeriodGroupNew = new TimecardPeriodGroup();
                         timecardPeriodGroupNew.setTimecardPeriodID(timecardPeriodNew);
                         timecardPeriodGroupNew.setTimecardPeriodGroupID(UUID.randomUUID());
@@ -322,8 +323,9 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
         timecardPeriodGroupNew.setName("Clone of " + timecardPeriodGroup.getName());
         timecardPeriodGroupNew.setVersion(1);
 
-//        lets clone all the details too.
-        for (TimecardPeriodGroupMember timecardPeriodGroupMember : timecardPeriodGroup.getListOfTimecardPeriodGroupMember()) {
+//        lets clone all the details too, as the database holds them now.
+        for (TimecardPeriodGroupMember timecardPeriodGroupMember : getDataManager().load(TimecardPeriodGroup.class)
+                .id(timecardPeriodGroup.getTimecardPeriodGroupID()).one().getListOfTimecardPeriodGroupMember()) {
             TimecardPeriodGroupMember timecardPeriodGroupMemberNew = new TimecardPeriodGroupMember();
             timecardPeriodGroupMemberNew.setTimecardPeriodGroupMemberID(UUID.randomUUID());
             timecardPeriodGroupMemberNew.setTimecardPeriodGroupID(timecardPeriodGroupNew);

@@ -54,9 +54,13 @@ class CourseStatisticListViewTest {
 
     /** Uploads the small weekly file made for these tests (4 lines: header, two rows kept, one under 5 minutes). */
     private void upload() throws IOException {
-        String file = "course-statistics-week.csv";
-        ViewTestSupport.upload(ViewTestSupport.component(view, "uploadCourseStatistics"), file,
-                getClass().getResourceAsStream(file).readAllBytes());
+        upload("course-statistics-week.csv");
+    }
+
+    /** Uploads that file under the name. */
+    private void upload(String fileName) throws IOException {
+        ViewTestSupport.upload(ViewTestSupport.component(view, "uploadCourseStatistics"), fileName,
+                getClass().getResourceAsStream("course-statistics-week.csv").readAllBytes());
     }
 
     private List<CourseStatistic> week(LocalDate friday) {
@@ -119,7 +123,8 @@ class CourseStatisticListViewTest {
         upload();
         List<Object> first = ids(week(friday));
 
-        upload();
+        // A file refused by No is not loaded with the next one.
+        upload("wrong.csv");
         assertTrue(support.dialog().getChildren().map(c -> c.getElement().getTextRecursively())
                 .anyMatch(t -> t.contains("There are 2 records in the selected period ending 2021-01-15.")));
         support.clickDialogButton("No");
@@ -133,16 +138,20 @@ class CourseStatisticListViewTest {
     }
 
     @Test
-    void uploadRefusesAMissingOrNonFridayDate() throws IOException {
+    void uploadRefusesAMissingOrNonFridayDateAndNeverLoadsTheRefusedFile() throws IOException {
         picker.clear();
-        upload();
+        upload("wrong.csv");
         assertTrue(support.notifications().contains("A Friday for the upload period must be selected."));
 
         picker.setValue(LocalDate.of(2021, 1, 18));
-        upload();
+        upload("wrong too.csv");
         assertTrue(support.notifications().contains(
                 "The day you provided is not a Friday. (You a MONDAY.) A Friday for the upload period must be selected."));
         assertTrue(week(LocalDate.of(2021, 1, 18)).isEmpty());
+
+        picker.setValue(LocalDate.of(2021, 1, 22));
+        upload();
+        assertEquals(2, week(LocalDate.of(2021, 1, 22)).size());
     }
 
 }

@@ -108,11 +108,20 @@ class ProductionReportListViewTest extends WithStandInServers {
     }
 
     @Test
-    void uploadRefusesADayThatIsNotAFriday() {
-        ViewTestSupport.<TypedDatePicker<LocalDate>>component(view, "datePickerSelectedPeriod").setValue(friday.minusDays(1));
+    void uploadRefusesADayThatIsNotAFridayOrNoDayAndNeverStoresTheRefusedFile() {
+        TypedDatePicker<LocalDate> picker = ViewTestSupport.component(view, "datePickerSelectedPeriod");
+        picker.setValue(friday.minusDays(1));
         upload("5a weekly.txt", "Not stored.");
-        assertTrue(support.notifications().contains("The date given for the production report period must be a Friday."));
+        picker.clear();
+        upload("notes.txt", "Not stored either.");
+        assertEquals(List.of("The date given for the production report period must be a Friday.", "Select a Friday first."),
+                support.notifications());
         assertTrue(stored().isEmpty());
+
+        picker.setValue(friday);
+        upload("5f weekly.txt", "Records services indexed 80 boxes.");
+        assertEquals(List.of("5f weekly.txt"), List.copyOf(stored().keySet()));
+        assertEquals("Bytes: 34", stored().get("5f weekly.txt").getDescription());
     }
 
     @Test
@@ -185,5 +194,12 @@ class ProductionReportListViewTest extends WithStandInServers {
         String description = dataManager.load(ProductionReport.class).id(rs.getProductionReportID()).one().getDescription();
         assertTrue(description.startsWith("Stand-in reply. The attached file 5f weekly.txt"), description);
         assertTrue(description.contains("its first line is \"Records services indexed 80 boxes. Backlog is shrinking.\""), description);
+        assertEquals(description, grid.getContainer().getItem(rs.getProductionReportID()).getDescription());
+
+        // The screen holds the saved report, so an edit right after is saved.
+        click("editBtn");
+        ViewTestSupport.<TextArea>component(view, "descriptionField").setValue("Checked after the AI.");
+        click("saveBtn");
+        assertEquals("Checked after the AI.", dataManager.load(ProductionReport.class).id(rs.getProductionReportID()).one().getDescription());
     }
 }

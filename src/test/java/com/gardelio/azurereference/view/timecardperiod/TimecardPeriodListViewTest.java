@@ -40,6 +40,7 @@ import java.util.zip.ZipInputStream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The timecard periods list: drill-down, cloning, the timecards zip, adding members and hour assignments. */
@@ -144,6 +145,16 @@ class TimecardPeriodListViewTest {
         members.select(members.getContainer().getItems().get(0));
     }
 
+    /** Adds a member to the selected group as a user does: members grid → create, then the detail dialog's form. */
+    void addMember(String employeeID) {
+        click("createMemberButton");
+        support.dialog();
+        TimecardPeriodGroupMemberDetailView detail = support.all(TimecardPeriodGroupMemberDetailView.class).findFirst().orElseThrow();
+        ViewTestSupport.<TextField>component(detail, "employeeIDField").setValue(employeeID);
+        ViewTestSupport.<ComboBox<LaborCategory>>component(detail, "laborCategoryIDField").setValue(analyst);
+        ViewTestSupport.<JmixButton>component(detail, "saveAndCloseBtn").click();
+    }
+
     void assertNotified(String text) {
         List<String> shown = support.notifications();
         assertTrue(shown.stream().anyMatch(n -> n.contains(text)), () -> text + " not in " + shown);
@@ -186,7 +197,9 @@ class TimecardPeriodListViewTest {
         click("clonePeriodButton");
         assertNotified("Select a source period to be duplicated.");
 
-        drillDown(null, false);
+        // A member added on the screen just before is cloned too.
+        drillDown(group, false);
+        addMember("TCARD.7");
         click("clonePeriodButton");
         support.setDialogValue("periodOpening", LocalDate.of(2032, 4, 5));
         support.clickDialogButton("OK");
@@ -202,7 +215,8 @@ class TimecardPeriodListViewTest {
         assertEquals(List.of("Ops 043032"), groups.stream().map(TimecardPeriodGroup::getName).toList());
         assertEquals("Clone from group Ops 031532\nNight shift", groups.get(0).getNotes());
         List<TimecardPeriodGroupMember> members = membersOf(groups.get(0));
-        assertEquals(List.of("TCARD.1 TCLC-2032"), members.stream().map(m -> m.getEmployeeID() + " " + m.getLaborCategoryID().getLaborCategoryID()).toList());
+        assertEquals(List.of("TCARD.1 TCLC-2032", "TCARD.7 TCLC-2032"), members.stream()
+                .map(m -> m.getEmployeeID() + " " + m.getLaborCategoryID().getLaborCategoryID()).sorted().toList());
         assertTrue(grid("timecardPeriodsDataGrid").getContainer().getItems().stream()
                 .anyMatch(p -> ((TimecardPeriod) p).getTimecardPeriodID().equals(copy.getTimecardPeriodID())));
 
@@ -216,13 +230,14 @@ class TimecardPeriodListViewTest {
     @Test
     void cloneGroupCopiesItsMembersIntoTheSamePeriod() {
         seed(2033);
-        member(group, "TCARD.2");
         open();
         drillDown(null, false);
         click("cloneGroupButton");
         assertNotified("Select a period group to be cloned.");
 
+        // A member added on the screen just before is cloned too.
         drillDown(group, false);
+        addMember("TCARD.2");
         click("cloneGroupButton");
 
         List<TimecardPeriodGroup> groups = groupsOf(period);
@@ -294,18 +309,13 @@ class TimecardPeriodListViewTest {
     void createOnTheMembersGridAddsTheSuppliedMemberToTheSelectedGroup() {
         seed(2035);
         open();
-        drillDown(group, false);
-
+        drillDown(null, false);
         click("createMemberButton");
-        support.dialog();
-        TimecardPeriodGroupMemberDetailView detail = support.all(TimecardPeriodGroupMemberDetailView.class).findFirst().orElseThrow();
-        TextField employeeID = ViewTestSupport.component(detail, "employeeIDField");
-        assertEquals("361", employeeID.getValue());
-        employeeID.setValue("TCARD.7");
-        ComboBox<LaborCategory> laborCategory = ViewTestSupport.component(detail, "laborCategoryIDField");
-        laborCategory.setValue(laborCategory.getListDataView().getItems()
-                .filter(c -> c.getLaborCategoryID().equals("TCLC-2035")).findFirst().orElseThrow());
-        ViewTestSupport.<JmixButton>component(detail, "saveAndCloseBtn").click();
+        assertNotified("Select group first");
+        assertThrows(IllegalStateException.class, support::dialog);
+
+        drillDown(group, false);
+        addMember("TCARD.7");
 
         assertEquals(List.of("TCARD.1", "TCARD.7"), membersOf(group).stream().map(TimecardPeriodGroupMember::getEmployeeID).sorted().toList());
         assertTrue(grid("timecardPeriodGroupMembersDataGrid").getContainer().getItems().stream()
