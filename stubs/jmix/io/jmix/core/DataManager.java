@@ -5,10 +5,13 @@ import io.jmix.core.annotation.DeletedBy;
 import io.jmix.core.annotation.DeletedDate;
 import io.jmix.core.entity.EntityValues;
 import io.jmix.core.entity.annotation.JmixGeneratedValue;
+import io.jmix.core.entity.annotation.OnDelete;
+import io.jmix.core.entity.annotation.OnDeleteInverse;
 import io.jmix.core.event.EntityChangedEvent;
 import io.jmix.core.security.CurrentAuthentication;
 import jakarta.persistence.EntityManager;
 import jakarta.persistence.PersistenceContext;
+import jakarta.persistence.metamodel.EntityType;
 import org.springframework.beans.BeanUtils;
 import org.springframework.context.ApplicationEventPublisher;
 import org.springframework.data.annotation.CreatedBy;
@@ -109,20 +112,52 @@ public class DataManager {
 
     public void remove(Object... entities) {
         transactionTemplate.executeWithoutResult(status -> {
-            for (Object entity : entities) {
-                Field deletedDate = EntityValues.findAnnotatedField(entity.getClass(), DeletedDate.class);
-                if (deletedDate != null) {
-                    EntityValues.setValue(entity, deletedDate.getName(), now(deletedDate.getType()));
-                    Field deletedBy = EntityValues.findAnnotatedField(entity.getClass(), DeletedBy.class);
-                    if (deletedBy != null) EntityValues.setValue(entity, deletedBy.getName(), currentUsername());
-                    entityManager.merge(entity);
-                } else {
-                    entityManager.remove(entityManager.merge(entity));
-                }
-                eventPublisher.publishEvent(new EntityChangedEvent<>(this, Id.of(entity), EntityChangedEvent.Type.DELETED));
-            }
+            for (Object entity : entities) removeOne(entity);
             entityManager.flush();
         });
+    }
+
+    private void removeOne(Object entity) {
+        applyDeletePolicies(entity);
+        Field deletedDate = EntityValues.findAnnotatedField(entity.getClass(), DeletedDate.class);
+        if (deletedDate != null) {
+            EntityValues.setValue(entity, deletedDate.getName(), now(deletedDate.getType()));
+            Field deletedBy = EntityValues.findAnnotatedField(entity.getClass(), DeletedBy.class);
+            if (deletedBy != null) EntityValues.setValue(entity, deletedBy.getName(), currentUsername());
+            entityManager.merge(entity);
+        } else {
+            entityManager.remove(entityManager.merge(entity));
+        }
+        eventPublisher.publishEvent(new EntityChangedEvent<>(this, Id.of(entity), EntityChangedEvent.Type.DELETED));
+    }
+
+    /**
+     * Refuses the removal while a live row refers to the entity by an {@code @OnDeleteInverse(DENY)} attribute;
+     * then removes the live rows that refer to it by an {@code @OnDeleteInverse(CASCADE)} attribute and the
+     * members of its {@code @OnDelete(CASCADE)} collections.
+     */
+    private void applyDeletePolicies(Object entity) {
+        for (DeletePolicy policy : List.of(DeletePolicy.DENY, DeletePolicy.CASCADE)) {
+            for (EntityType<?> type : entityManager.getMetamodel().getEntities()) {
+                for (Field field : type.getJavaType().getDeclaredFields()) {
+                    OnDeleteInverse rule = field.getAnnotation(OnDeleteInverse.class);
+                    if (rule == null || rule.value() != policy || !field.getType().isInstance(entity)) continue;
+                    List<?> referencing = entityManager.createQuery("select e from " + type.getName() + " e where e."
+                            + field.getName() + " = :entity", type.getJavaType()).setParameter("entity", entity).getResultList();
+                    if (referencing.isEmpty()) continue;
+                    if (policy == DeletePolicy.DENY) throw new IllegalStateException("Cannot delete " + entity.getClass().getSimpleName()
+                            + " " + EntityValues.getId(entity) + ": it is referenced by " + type.getJavaType().getSimpleName());
+                    referencing.forEach(this::removeOne);
+                }
+            }
+        }
+        for (Field field : entity.getClass().getDeclaredFields()) {
+            OnDelete rule = field.getAnnotation(OnDelete.class);
+            if (rule != null && rule.value() == DeletePolicy.CASCADE
+                    && EntityValues.getValue(entityManager.merge(entity), field.getName()) instanceof Collection<?> members) {
+                List.copyOf(members).forEach(this::removeOne);
+            }
+        }
     }
 
     private boolean isNew(Object entity) {

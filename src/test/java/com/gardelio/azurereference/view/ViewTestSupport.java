@@ -7,6 +7,7 @@ import com.vaadin.flow.component.HasValue;
 import com.vaadin.flow.component.Html;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.component.button.Button;
+import com.vaadin.flow.component.confirmdialog.ConfirmDialog;
 import com.vaadin.flow.component.contextmenu.MenuItem;
 import com.vaadin.flow.component.dialog.Dialog;
 import com.vaadin.flow.component.menubar.MenuBar;
@@ -17,8 +18,15 @@ import com.vaadin.flow.di.Instantiator;
 import com.vaadin.flow.dom.Element;
 import com.vaadin.flow.function.DeploymentConfiguration;
 import com.vaadin.flow.server.Command;
+import com.vaadin.flow.server.ErrorEvent;
+import com.vaadin.flow.server.ServiceException;
+import com.vaadin.flow.server.ServiceInitEvent;
+import com.vaadin.flow.server.SessionInitEvent;
+import com.vaadin.flow.server.SessionInitListener;
 import com.vaadin.flow.server.VaadinService;
+import com.vaadin.flow.server.VaadinServiceInitListener;
 import com.vaadin.flow.server.VaadinSession;
+import com.vaadin.flow.shared.Registration;
 import com.vaadin.flow.spring.SpringInstantiator;
 import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.kit.component.dropdownbutton.DropdownButton;
@@ -34,6 +42,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
@@ -48,8 +57,8 @@ import java.util.stream.Stream;
 /**
  * Server-side view tests without a browser: a Vaadin session and UI bound to the current thread, whose
  * instantiator is Vaadin's {@link SpringInstantiator} (the one navigation uses), a logged-in user, and lookups of
- * a view's components by id. Dialogs, notifications, downloads, uploads and UI updates from background tasks can
- * be driven and checked.
+ * a view's components by id; the application's session init listeners have run on the session. Dialogs,
+ * notifications, downloads, uploads, UI updates from background tasks and errors of a round-trip can be driven and checked.
  */
 public final class ViewTestSupport implements AutoCloseable {
 
@@ -70,6 +79,7 @@ public final class ViewTestSupport implements AutoCloseable {
         });
         session = new TestSession(service);
         session.setConfiguration(configuration);
+        initSession(context, service);
         ui = new UI();
         ui.getInternals().setSession(session);
         VaadinService.setCurrent(service);
@@ -77,6 +87,23 @@ public final class ViewTestSupport implements AutoCloseable {
         UI.setCurrent(ui);
         SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken(
                 User.withUsername(username).password("").roles("USER").build(), null, "ROLE_USER"));
+    }
+
+    /** Runs the application's service init listeners, then the session init listeners they add (e.g. the error handler). */
+    private void initSession(ApplicationContext context, VaadinService service) {
+        List<SessionInitListener> listeners = new ArrayList<>();
+        Mockito.when(service.addSessionInitListener(Mockito.any())).thenAnswer(invocation -> {
+            listeners.add(invocation.getArgument(0));
+            return (Registration) () -> { };
+        });
+        context.getBeansOfType(VaadinServiceInitListener.class).values().forEach(l -> l.serviceInit(new ServiceInitEvent(service)));
+        for (SessionInitListener listener : listeners) {
+            try {
+                listener.sessionInit(new SessionInitEvent(service, session, null));
+            } catch (ServiceException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public UI getUi() {
@@ -114,6 +141,24 @@ public final class ViewTestSupport implements AutoCloseable {
     /** Runs what Vaadin runs before answering the browser, e.g. attaching opened dialogs and notifications to the UI. */
     private void roundTrip() {
         ui.getInternals().getStateTree().runExecutionsBeforeClientResponse();
+    }
+
+    /** Runs a user's action as one server round-trip does: an exception goes to the session's error handler. */
+    public void roundTrip(Runnable action) {
+        try {
+            action.run();
+        } catch (RuntimeException e) {
+            session.getErrorHandler().error(new ErrorEvent(e));
+        }
+    }
+
+    /** Confirms the open confirmation dialog opened last, as its confirm button does (it closes, then fires). */
+    public void confirm() {
+        roundTrip();
+        ConfirmDialog dialog = all(ConfirmDialog.class).filter(ConfirmDialog::isOpened).reduce((first, second) -> second)
+                .orElseThrow(() -> new IllegalStateException("No open confirmation dialog"));
+        dialog.close();
+        ComponentUtil.fireEvent(dialog, new ConfirmDialog.ConfirmEvent(dialog, true));
     }
 
     /** The open dialog opened last. */
