@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Text shown for attribute values: an entity's {@code @InstanceName} attribute or method, an enum's id. */
+/** Text shown for attribute values: an entity's {@code @InstanceName} attribute or method, an enum's id, a date. */
 public final class InstanceNames {
 
     private InstanceNames() {
@@ -22,6 +22,12 @@ public final class InstanceNames {
         if (value instanceof EnumClass<?> e) return String.valueOf(e.getId());
         if (value.getClass().isAnnotationPresent(jakarta.persistence.Entity.class)) return instanceName(value);
         return value.toString();
+    }
+
+    /** As {@link #format(Object)}, but the date of a date-only attribute without a time. */
+    public static String format(Object value, boolean dateOnly) {
+        if (dateOnly && value instanceof Date d) return new SimpleDateFormat("yyyy-MM-dd").format(d);
+        return format(value);
     }
 
     public static String instanceName(Object entity) {

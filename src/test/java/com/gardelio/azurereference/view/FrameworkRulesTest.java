@@ -2,6 +2,7 @@ package com.gardelio.azurereference.view;
 
 import com.gardelio.azurereference.entity.Company;
 import com.gardelio.azurereference.entity.CompanyLearningPathAssignment;
+import com.gardelio.azurereference.entity.Course;
 import com.gardelio.azurereference.entity.Department;
 import com.gardelio.azurereference.entity.EnumerationExemptionStatus;
 import com.gardelio.azurereference.entity.EnumerationSeparationType;
@@ -14,8 +15,13 @@ import com.gardelio.azurereference.entity.UserLearningPathAssignment;
 import com.gardelio.azurereference.entity.WeeklyActivityReport;
 import com.gardelio.azurereference.view.department.DepartmentListView;
 import com.gardelio.azurereference.view.learningpath.LearningPathListView;
+import com.gardelio.azurereference.view.learningpathcourse.LearningPathCourseDetailView;
+import com.gardelio.azurereference.view.outboundfacttable.OutboundFactTableListView;
 import com.gardelio.azurereference.view.weeklyactivityreport.WeeklyActivityReportListView;
 import com.vaadin.flow.component.HasValue;
+import com.vaadin.flow.dom.Element;
+import elemental.json.Json;
+import elemental.json.JsonObject;
 import io.jmix.core.DataManager;
 import io.jmix.flowui.component.grid.DataGrid;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -34,7 +40,7 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Framework rules the views rely on: errors shown to the user, delete rules. */
+/** Framework rules the views rely on: errors shown to the user, delete rules, mandatory fields, date-only columns. */
 @SpringBootTest
 class FrameworkRulesTest {
 
@@ -152,5 +158,39 @@ class FrameworkRulesTest {
         support.confirm();
         assertEquals(0, live("BIFREF_CompanyLearningPathAssignment", "learningPathID", path));
         assertEquals(0, live("BIFREF_UserLearningPathAssignment", "learningPathID", path));
+    }
+
+    @Test
+    void aMandatoryReferenceWithoutNotNullIsRequired() {
+        Course course = dataManager.create(Course.class);
+        course.setTitle("Course " + UUID.randomUUID());
+        course.setDurationInMinutes(30);
+        course = save(course);
+        long before = dataManager.loadValue("select count(e) from BIFREF_LearningPathCourse e", Long.class).one();
+
+        LearningPathCourseDetailView view = support.open(LearningPathCourseDetailView.class);
+        assertTrue(((HasValue<?, ?>) ViewTestSupport.component(view, "learningPathField")).isRequiredIndicatorVisible());
+        fill(view, "courseIDField", course);
+        click(view, "saveAndCloseBtn");
+
+        assertTrue(support.notifications().contains("Learning path: a value is required"), support.notifications().toString());
+        assertEquals(before, dataManager.loadValue("select count(e) from BIFREF_LearningPathCourse e", Long.class).one());
+    }
+
+    @Test
+    void dateOnlyAttributesShowNoTimeInGrids() {
+        OutboundFactTable fact = outboundFact(department());
+        OutboundFactTableListView view = support.open(OutboundFactTableListView.class);
+        DataGrid<OutboundFactTable> grid = ViewTestSupport.component(view, "outboundFactTablesDataGrid");
+        OutboundFactTable row = grid.getContainer().getItem(fact.getOutboundFactTableID());
+
+        assertEquals("2026-12-18", cell(grid, "weekEndingDate", row));
+    }
+
+    /** The text the column sends to the browser for the row. */
+    private static <E> String cell(DataGrid<E> grid, String key, E row) {
+        JsonObject json = Json.createObject();
+        grid.getColumnByKey(key).getRenderer().render(new Element("div"), null).getDataGenerator().orElseThrow().generateData(row, json);
+        return json.getString(json.keys()[0]);
     }
 }

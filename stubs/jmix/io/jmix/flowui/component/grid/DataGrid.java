@@ -7,7 +7,11 @@ import io.jmix.core.entity.EntityValues;
 import io.jmix.flowui.data.InstanceNames;
 import io.jmix.flowui.kit.action.Action;
 import io.jmix.flowui.model.CollectionContainer;
+import jakarta.persistence.Temporal;
+import jakarta.persistence.TemporalType;
+import org.springframework.util.ReflectionUtils;
 
+import java.lang.reflect.Field;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,13 +46,25 @@ public class DataGrid<E> extends Grid<E> {
         });
     }
 
-    /** A sortable column showing the attribute (references by their instance name). */
+    /** A sortable column showing the attribute (references by their instance name, date-only attributes without a time). */
     public Column<E> addPropertyColumn(String property, String header) {
-        Column<E> column = addColumn(item -> InstanceNames.format(EntityValues.getValue(item, property)))
+        boolean dateOnly = container != null && dateOnly(container.getEntityClass(), property);
+        Column<E> column = addColumn(item -> InstanceNames.format(EntityValues.getValue(item, property), dateOnly))
                 .setKey(property).setHeader(header).setResizable(true);
-        column.setComparator(Comparator.comparing(item -> InstanceNames.format(EntityValues.getValue(item, property)),
+        column.setComparator(Comparator.comparing(item -> InstanceNames.format(EntityValues.getValue(item, property), dateOnly),
                 Comparator.nullsFirst(Comparator.<String>naturalOrder())));
         return column;
+    }
+
+    /** Whether the attribute at the end of the dotted path is a {@code @Temporal(DATE)} one. */
+    private static boolean dateOnly(Class<?> type, String property) {
+        Field field = null;
+        for (String name : property.split("\\.")) {
+            field = type == null ? null : ReflectionUtils.findField(type, name);
+            type = field == null ? null : field.getType();
+        }
+        Temporal temporal = field == null ? null : field.getAnnotation(Temporal.class);
+        return temporal != null && temporal.value() == TemporalType.DATE;
     }
 
     /** The selected item as the container holds it (the instance a save put there), or null. */

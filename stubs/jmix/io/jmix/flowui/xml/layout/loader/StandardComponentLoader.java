@@ -41,6 +41,9 @@ import io.jmix.flowui.model.InstanceContainer;
 import io.jmix.flowui.view.OpenMode;
 import io.jmix.flowui.xml.layout.ComponentLoader;
 import io.jmix.flowui.xml.layout.ComponentLoaderContext;
+import jakarta.persistence.Column;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
 import jakarta.validation.constraints.NotNull;
 import org.springframework.util.ReflectionUtils;
 import org.springframework.util.StringUtils;
@@ -172,8 +175,17 @@ public class StandardComponentLoader implements ComponentLoader {
         if (property == null || container == null) return null;
         if (field instanceof HasLabel l) l.setLabel(humanize(property));
         Field attribute = ReflectionUtils.findField(container.getEntityClass(), property.split("\\.")[0]);
-        if (attribute != null && attribute.isAnnotationPresent(NotNull.class)) field.setRequiredIndicatorVisible(true);
+        if (attribute != null && mandatory(attribute)) field.setRequiredIndicatorVisible(true);
         return new ValueBinding(field, container, property, fieldType);
+    }
+
+    /** {@code @NotNull}, {@code @ManyToOne(optional = false)}, {@code @Column(nullable = false)} or {@code @JoinColumn(nullable = false)}. */
+    private static boolean mandatory(Field attribute) {
+        ManyToOne manyToOne = attribute.getAnnotation(ManyToOne.class);
+        Column column = attribute.getAnnotation(Column.class);
+        JoinColumn joinColumn = attribute.getAnnotation(JoinColumn.class);
+        return attribute.isAnnotationPresent(NotNull.class) || manyToOne != null && !manyToOne.optional()
+                || column != null && !column.nullable() || joinColumn != null && !joinColumn.nullable();
     }
 
     private com.vaadin.flow.component.Component button(Element element, ComponentLoaderContext context) {
