@@ -5,6 +5,7 @@ import io.jmix.flowui.action.list.CreateAction;
 import io.jmix.flowui.action.list.EditAction;
 import io.jmix.flowui.action.list.RefreshAction;
 import io.jmix.flowui.action.list.RemoveAction;
+import io.jmix.flowui.action.security.LogoutAction;
 import io.jmix.flowui.action.view.DetailCloseAction;
 import io.jmix.flowui.action.view.DetailSaveCloseAction;
 import io.jmix.flowui.kit.action.Action;
@@ -25,7 +26,8 @@ public class Actions {
             "list_remove", RemoveAction.class,
             "list_refresh", RefreshAction.class,
             "detail_saveClose", DetailSaveCloseAction.class,
-            "detail_close", DetailCloseAction.class);
+            "detail_close", DetailCloseAction.class,
+            "logout", LogoutAction.class);
 
     private final AutowireCapableBeanFactory beanFactory;
 

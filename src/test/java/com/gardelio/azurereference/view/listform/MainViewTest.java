@@ -4,17 +4,27 @@ import com.gardelio.azurereference.entity.ApplicationSetting;
 import com.gardelio.azurereference.view.ViewTestSupport;
 import com.gardelio.azurereference.view.main.MainView;
 import com.vaadin.flow.component.html.IFrame;
+import com.vaadin.flow.internal.CurrentInstance;
+import com.vaadin.flow.server.VaadinRequest;
+import com.vaadin.flow.server.VaadinResponse;
+import com.vaadin.flow.server.VaadinServletRequest;
+import com.vaadin.flow.server.VaadinServletResponse;
 import io.jmix.core.DataManager;
+import io.jmix.flowui.kit.component.button.JmixButton;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** The main view's briefing iframe follows the {@code main_view_url} setting. */
+/** The main view's briefing iframe follows the {@code main_view_url} setting; its log-out button logs out. */
 @SpringBootTest
 class MainViewTest {
 
@@ -53,5 +63,22 @@ class MainViewTest {
             dataManager.remove(setting);
         }
         assertEquals("/briefing/index.html", iframeSrc());
+    }
+
+    @Test
+    void theLogOutButtonEndsTheSessionAndGoesBackToTheLoginPage() {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        MockHttpSession httpSession = (MockHttpSession) request.getSession();
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        CurrentInstance.set(VaadinRequest.class, new VaadinServletRequest(request, null));
+        CurrentInstance.set(VaadinResponse.class, new VaadinServletResponse(response, null));
+        try {
+            ViewTestSupport.<JmixButton>component(support.open(MainView.class), "logoutButton").click();
+        } finally {
+            CurrentInstance.set(VaadinRequest.class, null);
+            CurrentInstance.set(VaadinResponse.class, null);
+        }
+        assertTrue(httpSession.isInvalid());
+        assertEquals("/login", response.getRedirectedUrl());
     }
 }
