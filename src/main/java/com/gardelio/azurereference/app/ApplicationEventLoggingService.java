@@ -57,7 +57,7 @@ public class ApplicationEventLoggingService {
             applicationEventType.setCreatedDate(OffsetDateTime.now());
             applicationEventType.setVersion(1);
             applicationEventType.setSortOrdinal(0);
-            getDataManager().save(applicationEventType);
+            applicationEventType = getDataManager().save(applicationEventType);
         }
         
         
@@ -82,7 +82,7 @@ public class ApplicationEventLoggingService {
             applicationComponent.setApplicationComponentType(EnumerationApplicationComponentType.fromId(stringApplicationComponentType));
             
             applicationComponent.setCreatedBy("admin");
-            getDataManager().save(applicationComponent);
+            applicationComponent = getDataManager().save(applicationComponent);
         }    
         
         
