@@ -64,19 +64,33 @@ public class OvertimeMaterializedViewRefreshJob implements Job
         EntityManager entityManager =
             this.getEntityManagerFactory().createEntityManager();
 
-        entityManager.getTransaction().begin();
+        try
+        {
 
-        // CONCURRENTLY lets readers keep querying the view during the refresh. PostgreSQL requires
-        // the view to have a unique index and to have been populated already.
-        Query query = entityManager.createNativeQuery(
-            "REFRESH MATERIALIZED VIEW CONCURRENTLY " +
-                "bifref_timesheet_overtime_view");
+            entityManager.getTransaction().begin();
 
-        int intAffectedObjectRecordCount = query.executeUpdate();
+            // CONCURRENTLY lets readers keep querying the view during the refresh. PostgreSQL requires
+            // the view to have a unique index and to have been populated already.
+            Query query = entityManager.createNativeQuery(
+                "REFRESH MATERIALIZED VIEW CONCURRENTLY " +
+                    "bifref_timesheet_overtime_view");
 
-        entityManager.getTransaction().commit();
+            int intAffectedObjectRecordCount = query.executeUpdate();
 
-        log.info("Refresh completed: " + intAffectedObjectRecordCount);
+            entityManager.getTransaction().commit();
+
+            log.info("Refresh completed: " + intAffectedObjectRecordCount);
+        }
+        finally
+        {
+
+            if (entityManager.getTransaction().isActive())
+            {
+
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
+        }
     }
 
     @Authenticated
