@@ -83,16 +83,24 @@ public class OvertimeThresholdNotificationJob implements Job {
                 LIMIT
                 	1""");
         } catch (Exception e) {
+            entityManager.getTransaction().rollback();
+            entityManager.close();
             throw new RuntimeException(e);
         }
 
-        // Get the output of the SQL query.
-        List<Object[]> listOfOvertimeInformation = query.getResultList();
+        List<Object[]> listOfOvertimeInformation;
+        try {
+            // Get the output of the SQL query.
+            listOfOvertimeInformation = query.getResultList();
 
-        // Cleanup after reading the data from the database.
-        entityManager.getTransaction().commit();
-
-        entityManager.close();
+            // Cleanup after reading the data from the database.
+            entityManager.getTransaction().commit();
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
+        }
 
         if(listOfOvertimeInformation.size() > 0){
             // Index 1 is remaining_overtime_hours, the second selected column. The cast expects
@@ -132,9 +140,8 @@ public class OvertimeThresholdNotificationJob implements Job {
         getLogger().info("Notification List: " + stringEmailNotificationList);
 
         // The logo is read again on every run that reaches this point.
-        InputStream inputStreamforImageResource = resources.getResourceAsStream("images/xsi logo.png");
         byte[] bytes = null;
-        try {
+        try (InputStream inputStreamforImageResource = resources.getResourceAsStream("images/xsi logo.png")) {
             bytes = IOUtils.toByteArray(inputStreamforImageResource);
         } catch (IOException e) {
             throw new RuntimeException(e);
