@@ -594,11 +594,21 @@ public class PODLoaderService {
                         if (listOfPendingProductionDataLoadSave.size() >= intEffectiveBatchSize) {
                             intImmediateSaveAttempts++;
 
-                            ProductionDataLoadBatchSaveResult productionDataLoadBatchSaveResult =
-                                    saveProductionDataLoadBatchUsingJDBC(
-                                            listOfPendingProductionDataLoadSave,
-                                            listOfInsertedProductionObjectID
-                                    );
+                            ProductionDataLoadBatchSaveResult productionDataLoadBatchSaveResult;
+
+                            try {
+                                productionDataLoadBatchSaveResult =
+                                        saveProductionDataLoadBatchUsingJDBC(
+                                                listOfPendingProductionDataLoadSave,
+                                                listOfInsertedProductionObjectID
+                                        );
+                            } catch (RuntimeException runtimeExceptionBatchSaveFailure) {
+                                // The current row is counted by the row catch. The other rows of
+                                // the batch are counted here, and the batch is not tried again.
+                                intRowsFailed = intRowsFailed + listOfPendingProductionDataLoadSave.size() - 1;
+                                listOfPendingProductionDataLoadSave.clear();
+                                throw runtimeExceptionBatchSaveFailure;
+                            }
 
                             intImmediateSaveSuccesses++;
 
@@ -926,6 +936,8 @@ public class PODLoaderService {
         List<PendingProductionDataLoadException> listOfPendingProductionDataLoadExceptionInsert =
                 new ArrayList<>();
 
+        List<UUID> listOfQueuedProductionObjectID = new ArrayList<>();
+
         for (PendingProductionDataLoadSave pendingProductionDataLoadSave : listOfPendingProductionDataLoadSave) {
             ProductionObjectActivity productionObjectActivity =
                     pendingProductionDataLoadSave.productionObjectActivity();
@@ -944,9 +956,11 @@ public class PODLoaderService {
             UUID uuidProductionObjectID = productionObject.getProductionObjectID();
             // The in-load list catches objects written by an earlier batch of this load. The
             // database check catches objects stored before this load. An object is queued only
-            // when both are false, and its ID is recorded at once, so a later row in the same
-            // batch with the same box is not queued a second time.
-            boolean booleanAlreadyInsertedInThisLoad = listOfInsertedProductionObjectID.contains(uuidProductionObjectID);
+            // when both are false and it is not already queued in this batch, so a later row in
+            // the same batch with the same box is not queued a second time. Its ID is recorded as
+            // inserted only after the object insert succeeds.
+            boolean booleanAlreadyInsertedInThisLoad = listOfInsertedProductionObjectID.contains(uuidProductionObjectID)
+                    || listOfQueuedProductionObjectID.contains(uuidProductionObjectID);
             boolean booleanAlreadyExistsInDatabase = productionObjectExistsUsingJDBC(uuidProductionObjectID);
 
             if (!booleanAlreadyInsertedInThisLoad && !booleanAlreadyExistsInDatabase) {
@@ -958,7 +972,7 @@ public class PODLoaderService {
                         )
                 );
 
-                listOfInsertedProductionObjectID.add(uuidProductionObjectID);
+                listOfQueuedProductionObjectID.add(uuidProductionObjectID);
             }
 
             listOfProductionObjectActivityInsert.add(productionObjectActivity);
@@ -975,6 +989,8 @@ public class PODLoaderService {
         // at either kind of row.
         int intProductionObjectsInserted =
                 batchInsertProductionObjectsUsingJDBC(listOfPendingProductionObjectInsert);
+
+        listOfInsertedProductionObjectID.addAll(listOfQueuedProductionObjectID);
 
         int intProductionObjectActivitiesInserted =
                 batchInsertProductionObjectActivitiesUsingJDBC(listOfPendingProductionDataLoadSave);
@@ -2014,7 +2030,26 @@ public class PODLoaderService {
         // inserted yet. They are written only when their batch flushes.
         if (mapOfPendingProductionObjectByIdentifier != null
                 && mapOfPendingProductionObjectByIdentifier.containsKey(stringProductionObjectIdentifier)) {
-            return mapOfPendingProductionObjectByIdentifier.get(stringProductionObjectIdentifier);
+            ProductionObject productionObjectPending =
+                    mapOfPendingProductionObjectByIdentifier.get(stringProductionObjectIdentifier);
+
+            if (productionObjectPending.getDepartmentID() != null
+                    && !productionObjectPending.getDepartmentID().equals(department)) {
+                throw new IllegalStateException(
+                        "Existing ProductionObject has a different Department. Box Number: "
+                                + stringProductionObjectIdentifier
+                );
+            }
+
+            if (productionObjectPending.getProductionObjectTypeID() != null
+                    && !productionObjectPending.getProductionObjectTypeID().equals(productionObjectType)) {
+                throw new IllegalStateException(
+                        "Existing ProductionObject has a different ProductionObjectType. Box Number: "
+                                + stringProductionObjectIdentifier
+                );
+            }
+
+            return productionObjectPending;
         }
 
         ProductionObject productionObject = dataManager
@@ -2553,7 +2588,7 @@ public class PODLoaderService {
         PODLoaderService podLoaderService =
                 applicationContext.getBean(PODLoaderService.class);
 
-        try (InputStream inputStreamCsvFile = new FileInputStream(stringCSVFilePath)) {
+        try (applicationContext; InputStream inputStreamCsvFile = new FileInputStream(stringCSVFilePath)) {
             PODLoaderResult podLoaderResult =
                     podLoaderService.loadCSVInputStream(inputStreamCsvFile, booleanSkipHeaderRow);
 
@@ -2562,7 +2597,6 @@ public class PODLoaderService {
             System.out.println("Skipped : " + podLoaderResult.intRowsSkipped());
             System.out.println("Failed  : " + podLoaderResult.intRowsFailed());
         }
-        applicationContext.close();
     }
 
     /**
