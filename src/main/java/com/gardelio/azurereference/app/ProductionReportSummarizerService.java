@@ -151,7 +151,13 @@ public class ProductionReportSummarizerService {
         // is not caught: the method throws before the old weekly row is deleted or a new one
         // saved.
         File fileConsolidatedSummaries = writeToTempfile(localDateTarget.toString()+"_concatenated_summaries",stringConsolidatedSummaries);
-        String stringAIBasedSummary = callSummarizer(fileConsolidatedSummaries);
+        String stringAIBasedSummary;
+        try {
+            stringAIBasedSummary = callSummarizer(fileConsolidatedSummaries);
+        } finally {
+            // best-effort cleanup
+            try { Files.deleteIfExists(fileConsolidatedSummaries.toPath()); } catch (Exception ignored) {}
+        }
 
         getLogger().info("Production Summary: " + stringAIBasedSummary);
         ProductionReportSummary productionReportSummary = new ProductionReportSummary();
@@ -159,13 +165,15 @@ public class ProductionReportSummarizerService {
         productionReportSummary.setWeekEndingDate(dateWeekEndingDate);
         productionReportSummary.setSummary(stringAIBasedSummary);
 
-        // Delete summary record by week
-        //
-        this.deleteSummaryByWeek(localDateTarget);
+        if (stringAIBasedSummary != null && !stringAIBasedSummary.isBlank()) {
+            // Delete summary record by week
+            //
+            this.deleteSummaryByWeek(localDateTarget);
 
-        // Create latest ProductionReport_Summary record
-        //
-        getDataManager().save(productionReportSummary);
+            // Create latest ProductionReport_Summary record
+            //
+            getDataManager().save(productionReportSummary);
+        } // end if weekly summary <> null/blank
 
         // This is the number of reports loaded, not the number summarized successfully.
         return listOfProductionReport.size();
