@@ -253,61 +253,68 @@ public class ProductionReportUploader extends JFrame {
 
         setStatus("Connecting to database and uploading…");
 
-        // Delete and inserts share one transaction. The old rows disappear only if all inserts
-        // succeed, and a SQLException rolls both back.
-        try (Connection connection = DriverManager.getConnection(DB_URL, DB_USER, DB_PASSWORD)) {
-            connection.setAutoCommit(false);
-            try (PreparedStatement psDel = connection.prepareStatement(sqlDelete);
-                 PreparedStatement psIns = connection.prepareStatement(sqlInsert)) {
+        new Thread(() -> {
 
-                // Delete existing rows for the week
-                psDel.setDate(1, java.sql.Date.valueOf(weekEnding));
-                // Removes every row for the week, including files not in this selection.
-                int deleted = psDel.executeUpdate();
+            // Delete and inserts share one transaction. The old rows disappear only if all inserts
+            // succeed, and a SQLException rolls both back.
+            try (Connection connection = DriverManager.getConnection(DB_URL, DB_USER, DB_PASSWORD)) {
+                connection.setAutoCommit(false);
+                try (PreparedStatement psDel = connection.prepareStatement(sqlDelete);
+                     PreparedStatement psIns = connection.prepareStatement(sqlInsert)) {
 
-                // Insert each file as a separate row
-                for (FilePayload p : payloads) {
-                    // ID strategy: generate UUID in Java
-                    psIns.setObject(1, UUID.randomUUID());
-                    psIns.setDate(2, java.sql.Date.valueOf(weekEnding));
-                    psIns.setString(3, p.fileName());
-                    // A blank description is stored as SQL NULL; otherwise the trimmed text is
-                    // applied to every file.
-                    if (description == null) {
-                        psIns.setNull(4, Types.VARCHAR);
-                    } else {
-                        psIns.setString(4, description);
+                    // Delete existing rows for the week
+                    psDel.setDate(1, java.sql.Date.valueOf(weekEnding));
+                    // Removes every row for the week, including files not in this selection.
+                    int deleted = psDel.executeUpdate();
+
+                    // Insert each file as a separate row
+                    for (FilePayload p : payloads) {
+                        // ID strategy: generate UUID in Java
+                        psIns.setObject(1, UUID.randomUUID());
+                        psIns.setDate(2, java.sql.Date.valueOf(weekEnding));
+                        psIns.setString(3, p.fileName());
+                        // A blank description is stored as SQL NULL; otherwise the trimmed text is
+                        // applied to every file.
+                        if (description == null) {
+                            psIns.setNull(4, Types.VARCHAR);
+                        } else {
+                            psIns.setString(4, description);
+                        }
+                        // VERSION is set to 1 in the SQL
+                        psIns.setBytes(5, p.content());
+                        psIns.addBatch();
                     }
-                    // VERSION is set to 1 in the SQL
-                    psIns.setBytes(5, p.content());
-                    psIns.addBatch();
+
+                    // counts.length is the number of batched rows, not a sum of affected-row counts.
+                    int[] counts = psIns.executeBatch();
+                    connection.commit();
+
+                    SwingUtilities.invokeLater(() -> {
+                        setStatus("Deleted " + deleted + " old row(s); uploaded " + counts.length + " file(s) for " + weekEnding + ".");
+                        JOptionPane.showMessageDialog(this,
+                                "Success!\nDeleted " + deleted + " old row(s).\nUploaded " + counts.length +
+                                        " file(s) for " + weekEnding + ".",
+                                "Upload complete", JOptionPane.INFORMATION_MESSAGE);
+                    });
+
+                } catch (SQLException ex) {
+                    connection.rollback();
+                    throw ex;
+                } finally {
+                    // Restores auto-commit before the connection is closed, after either commit or
+                    // rollback.
+                    connection.setAutoCommit(true);
                 }
 
-                // counts.length is the number of batched rows, not a sum of affected-row counts.
-                int[] counts = psIns.executeBatch();
-                connection.commit();
-
-                setStatus("Deleted " + deleted + " old row(s); uploaded " + counts.length + " file(s) for " + weekEnding + ".");
-                JOptionPane.showMessageDialog(this,
-                        "Success!\nDeleted " + deleted + " old row(s).\nUploaded " + counts.length +
-                                " file(s) for " + weekEnding + ".",
-                        "Upload complete", JOptionPane.INFORMATION_MESSAGE);
-
             } catch (SQLException ex) {
-                connection.rollback();
-                throw ex;
-            } finally {
-                // Restores auto-commit before the connection is closed, after either commit or
-                // rollback.
-                connection.setAutoCommit(true);
+                SwingUtilities.invokeLater(() -> {
+                    JOptionPane.showMessageDialog(this,
+                            "Database error:\n" + ex.getMessage(),
+                            "DB Error", JOptionPane.ERROR_MESSAGE);
+                    setStatus("Database error.");
+                });
             }
-
-        } catch (SQLException ex) {
-            JOptionPane.showMessageDialog(this,
-                    "Database error:\n" + ex.getMessage(),
-                    "DB Error", JOptionPane.ERROR_MESSAGE);
-            setStatus("Database error.");
-        }
+        }).start();
     }
 
     private record FilePayload(String fileName, byte[] content) { }

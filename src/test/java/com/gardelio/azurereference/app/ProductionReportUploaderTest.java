@@ -71,6 +71,10 @@ class ProductionReportUploaderTest {
                 dialogCall = Arrays.stream(resultDialogCannotOpen.getCause().getStackTrace())
                         .filter(f -> f.getClassName().equals(ProductionReportUploader.class.getName())).findFirst().orElse(null);
             }
+            // The database work runs on its own thread and reports back on the event thread.
+            for (int i = 0; i < 100 && status.getText().startsWith("Connecting"); i++) {
+                Thread.sleep(100);
+            }
 
             assertEquals("Deleted 0 old row(s); uploaded 1 file(s) for 2001-01-05.", status.getText(), "dialog raised at " + dialogCall);
             try (PreparedStatement ps = c.prepareStatement("select filename, description, version, content from bifref_production_report where week_ending_date = ?")) {
