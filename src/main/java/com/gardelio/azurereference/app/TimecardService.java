@@ -216,6 +216,8 @@ public class TimecardService {
             query.executeUpdate();
             getLogger().info("Step 6: Execution complete.");
         } catch (Exception e) {
+            entityManager.getTransaction().rollback();
+            entityManager.close();
             throw new RuntimeException(e);
         }
         entityManager.getTransaction().commit();
@@ -234,6 +236,7 @@ public class TimecardService {
         // The read runs in its own transaction, which is committed once the results are in memory.
         entityManager.getTransaction().begin();
         Query query = null;
+        List<Object[]> listOfTimecardDetail = null;
         try {
             // A row qualifies when its employee and labor category pair is a member of this group
             // and it has no group, this group's ID, or this group's name. Ordering by summary
@@ -263,10 +266,12 @@ public class TimecardService {
             query.setParameter("periodOpening", getDateAsString(timecardPeriod.getPeriodOpening(), "yyyy-MM-dd"));
             query.setParameter("periodClosing", getDateAsString(timecardPeriod.getPeriodClosing(), "yyyy-MM-dd"));
             query.setParameter("timecardPeriodGroupName", timecardPeriodGroup.getName());
+            listOfTimecardDetail = query.getResultList();
         } catch (Exception e) {
+            entityManager.getTransaction().rollback();
+            entityManager.close();
             throw new RuntimeException(e);
         }
-        List<Object[]> listOfTimecardDetail = query.getResultList();
         entityManager.getTransaction().commit();
         entityManager.close();
         return listOfTimecardDetail;
@@ -479,6 +484,7 @@ public class TimecardService {
                 bigDecimalRegularBillable = ((BigDecimal) arrayOfObject[6]);
                 floatTotalRegularBillableHours = floatTotalRegularBillableHours + bigDecimalRegularBillable.floatValue();
             } catch (Exception exception) {
+                bigDecimalRegularBillable = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellRegularBillable.setCellValue(bigDecimalRegularBillable.floatValue());
@@ -489,6 +495,7 @@ public class TimecardService {
                 bigDecimalNoProfit = ((BigDecimal) arrayOfObject[7]);
                 floatTotalNoProfitHours = floatTotalNoProfitHours + bigDecimalNoProfit.floatValue();
             } catch (Exception exception) {
+                bigDecimalNoProfit = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellNoProfit.setCellValue(bigDecimalNoProfit.floatValue());
@@ -499,6 +506,7 @@ public class TimecardService {
                 bigDecimalOvertime = ((BigDecimal) arrayOfObject[8]);
                 floatTotalOverallHours = floatTotalOverallHours + bigDecimalOvertime.floatValue();
             } catch (Exception exception) {
+                bigDecimalOvertime = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellOvertime.setCellValue(bigDecimalOvertime.floatValue());
@@ -509,6 +517,7 @@ public class TimecardService {
                 bigDecimalNonWork = ((BigDecimal) arrayOfObject[9]);
                 floatTotalNonWorkHours = floatTotalNonWorkHours + bigDecimalNonWork.floatValue();
             } catch (Exception exception) {
+                bigDecimalNonWork = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellNonWork.setCellValue(bigDecimalNonWork.floatValue());
@@ -519,6 +528,7 @@ public class TimecardService {
                 bigDecimalTotalHours = ((BigDecimal) arrayOfObject[10]);
                 floatTotalOverallHours = floatTotalOverallHours + bigDecimalTotalHours.floatValue();
             } catch (Exception exception) {
+                bigDecimalTotalHours = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellTotalHours.setCellValue(bigDecimalTotalHours.floatValue());
@@ -529,6 +539,7 @@ public class TimecardService {
                 bigDecimalTotalBillableHours = ((BigDecimal) arrayOfObject[11]);
                 floatTotalBillableHours = floatTotalBillableHours + bigDecimalTotalBillableHours.floatValue();
             } catch (Exception exception) {
+                bigDecimalTotalBillableHours = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellTotalBillableHours.setCellValue(bigDecimalTotalBillableHours.floatValue());
@@ -799,6 +810,7 @@ public class TimecardService {
                 bigDecimalRegularBillable = ((BigDecimal) arrayOfObject[6]);
                 floatTotalRegularBillableHours = floatTotalRegularBillableHours + bigDecimalRegularBillable.floatValue();
             } catch (Exception exception) {
+                bigDecimalRegularBillable = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellRegularBillable.setCellValue(bigDecimalRegularBillable.floatValue());
@@ -809,6 +821,7 @@ public class TimecardService {
                 bigDecimalNoProfit = ((BigDecimal) arrayOfObject[7]);
                 floatTotalNoProfitHours = floatTotalNoProfitHours + bigDecimalNoProfit.floatValue();
             } catch (Exception exception) {
+                bigDecimalNoProfit = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellNoProfit.setCellValue(bigDecimalNoProfit.floatValue());
@@ -819,6 +832,7 @@ public class TimecardService {
                 bigDecimalOvertime = ((BigDecimal) arrayOfObject[8]);
                 floatTotalOvertimeHours = floatTotalOvertimeHours + bigDecimalOvertime.floatValue();
             } catch (Exception exception) {
+                bigDecimalOvertime = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellOvertime.setCellValue(bigDecimalOvertime.floatValue());
@@ -829,6 +843,7 @@ public class TimecardService {
                 bigDecimalNonWork = ((BigDecimal) arrayOfObject[9]);
                 floatTotalNonWorkHours = floatTotalNonWorkHours + bigDecimalNonWork.floatValue();
             } catch (Exception exception) {
+                bigDecimalNonWork = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellNonWork.setCellValue(bigDecimalNonWork.floatValue());
@@ -839,6 +854,7 @@ public class TimecardService {
                 bigDecimalTotalHours = ((BigDecimal) arrayOfObject[10]);
                 floatTotalOverallHours = floatTotalOverallHours + bigDecimalTotalHours.floatValue();
             } catch (Exception exception) {
+                bigDecimalTotalHours = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellTotalHours.setCellValue(bigDecimalTotalHours.floatValue());
@@ -849,6 +865,7 @@ public class TimecardService {
                 bigDecimalTotalBillableHours = ((BigDecimal) arrayOfObject[11]);
                 floatTotalBillableHours = floatTotalBillableHours + bigDecimalTotalBillableHours.floatValue();
             } catch (Exception exception) {
+                bigDecimalTotalBillableHours = BigDecimal.valueOf(0.0);
                 exception.printStackTrace();
             }
             cellTotalBillableHours.setCellValue(bigDecimalTotalBillableHours.floatValue());
@@ -865,11 +882,13 @@ public class TimecardService {
         if (booleanShowSummaryRows) {
             Row rowTotals = sheetTimecardDetail.createRow(intRowIndex++);
             // The last employee's first row was counted before the reset, so one count is added
-            // back. Example: C's single row at 0-based 8 leaves the count at 0, and it becomes 1.
+            // back. With a single employee there was no reset, so nothing is added. Example: C's single row at 0-based 8 leaves the count at 0, and it becomes 1.
             // The totals row goes to row 9, making intRowIndex 10, so start = end = 9 and the
             // formula is SUM(F9:F9). With no records at all, a " Totals: " row is still written
             // over row 1 only, and the grand-total block below is skipped because no ID was seen.
-            intRowCount++;
+            if (!booleanFirstTime || intRowCount == 0) {
+                intRowCount++;
+            }
             intSummaryRowStart = intRowIndex - intRowCount;
             intSummaryRowEnd = intRowIndex - 1;
             generateEmployeeTotals(rowTotals, stringEmployeeFullName, intSummaryRowStart, intSummaryRowEnd, cellStyleDecimal);

@@ -306,6 +306,25 @@ class TimecardPeriodListViewTest {
     }
 
     @Test
+    void aSingleEmployeesTotalsStartBelowTheHeaderRow() throws Exception {
+        seed(2037);
+        punches("TCARD.1", "Adams", LocalDate.of(2037, 3, 6), 8, 12);
+        punches("TCARD.1", "Adams", LocalDate.of(2037, 3, 7), 9, 13);
+        open();
+        drillDown(group, false);
+        click("generateTimecards");
+        support.runPendingAccess();
+
+        XSSFWorkbook workbook;
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(support.lastDownload().data()))) {
+            zip.getNextEntry();
+            workbook = new XSSFWorkbook(new ByteArrayInputStream(zip.readAllBytes()));
+        }
+        Row totals = workbook.getSheetAt(2).getRow(3);
+        assertEquals("Adams, Ann Totals: SUM(F2:F3)", totals.getCell(0).getStringCellValue() + totals.getCell(5).getCellFormula());
+    }
+
+    @Test
     void createOnTheMembersGridAddsTheSuppliedMemberToTheSelectedGroup() {
         seed(2035);
         open();
