@@ -246,6 +246,7 @@ public class ApplicationComponent implements Cloneable, PersistenceWeaved, Persi
         this._persistence_fetchGroup = null;
         this._persistence_session = null;
         this._persistence_primaryKey = null;
+        this._persistence_cacheKey = null;
         return this;
     }
 
