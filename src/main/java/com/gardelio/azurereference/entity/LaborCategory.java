@@ -233,6 +233,7 @@ public class LaborCategory implements Cloneable, PersistenceWeaved, PersistenceE
         this._persistence_fetchGroup = null;
         this._persistence_session = null;
         this._persistence_primaryKey = null;
+        this._persistence_cacheKey = null;
         return this;
     }
 
