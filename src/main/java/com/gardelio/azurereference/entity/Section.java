@@ -70,6 +70,7 @@ public class Section implements Cloneable, PersistenceWeaved, PersistenceEntity,
         this._persistence_setFetchGroup(null);
         this._persistence_setSession(null);
         this._persistence_setId(null);
+        this._persistence_setCacheKey(null);
         return this;
      }
     /**
