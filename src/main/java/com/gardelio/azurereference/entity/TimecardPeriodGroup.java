@@ -225,7 +225,9 @@ public class TimecardPeriodGroup implements Cloneable, PersistenceWeaved, Persis
     @JmixProperty
     public Integer getPositionCount() {
         Integer integerPositionCount = 0;
-        integerPositionCount = getListOfTimecardPeriodGroupMember().size();
+        if (getListOfTimecardPeriodGroupMember() != null) {
+            integerPositionCount = getListOfTimecardPeriodGroupMember().size();
+        }
 
         return integerPositionCount;
     }
@@ -234,6 +236,9 @@ public class TimecardPeriodGroup implements Cloneable, PersistenceWeaved, Persis
     // with 7.5 and 8.0 hours give 15.5.
     @JmixProperty
     public Double getTotalBillableHours() {
+        if (getListOfTimecardPeriodGroupMember() == null) {
+            return 0.0;
+        }
         Double doubleTotalBillableHours = getListOfTimecardPeriodGroupMember().stream()
                 .mapToDouble(TimecardPeriodGroupMember::getTotalBillableHours)
                 .sum();
