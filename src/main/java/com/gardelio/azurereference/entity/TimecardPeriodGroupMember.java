@@ -179,8 +179,8 @@ public class TimecardPeriodGroupMember implements Cloneable, PersistenceWeaved, 
         EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
         TimecardService timecardService = new TimecardService(dataManager, entityManagerFactory);
         List<ViewTimecardDetail> listOfViewTimecardDetailTemp;
-        // The cache is filled once per instance, and none of the setters clear it. Later changes
-        // to the group, employee or labor category do not change the list returned.
+        // The cache is filled on first use and cleared by the group, employee and labor category
+        // setters, so a change to any of them reloads the list on the next call.
         if (listOfViewTimecardDetail == null) {
             // Needs both the group and the labor category set, or this throws
             // NullPointerException. Touching either reference may load it from the database.
@@ -209,6 +209,7 @@ public class TimecardPeriodGroupMember implements Cloneable, PersistenceWeaved, 
       LaborCategory oldValue = getLaborCategoryID();
       this._persistence_set_laborCategoryID(laborCategoryID);
       // Jmix listeners receive the value read back after the set, not the argument itself.
+      listOfViewTimecardDetail = null;
       EntityInternals.fireListeners(this, "laborCategoryID", oldValue, getLaborCategoryID());
   }
 
@@ -221,6 +222,7 @@ public class TimecardPeriodGroupMember implements Cloneable, PersistenceWeaved, 
 {
       String oldValue = getEmployeeID();
       this._persistence_set_employeeID(employeeID);
+      listOfViewTimecardDetail = null;
       EntityInternals.fireListeners(this, "employeeID", oldValue, getEmployeeID());
   }
 
@@ -233,6 +235,7 @@ public class TimecardPeriodGroupMember implements Cloneable, PersistenceWeaved, 
 {
       TimecardPeriodGroup oldValue = getTimecardPeriodGroupID();
       this._persistence_set_timecardPeriodGroupID(timecardPeriodGroupID);
+      listOfViewTimecardDetail = null;
       EntityInternals.fireListeners(this, "timecardPeriodGroupID", oldValue, getTimecardPeriodGroupID());
   }
 
