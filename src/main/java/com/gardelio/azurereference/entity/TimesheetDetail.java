@@ -158,10 +158,15 @@ public class TimesheetDetail implements Cloneable, PersistenceWeaved, Persistenc
     @JmixProperty
     public Float getTotalTime() {
 
-        // Throws NullPointerException while either clock timestamp is null, which both columns
+        // Returns null while either clock timestamp is null, which both columns
         // allow. A clock-out earlier than clock-in gives a negative duration, so the result is
         // negative too.
-        Duration duration = Duration.between(getClockInTimestamp(), getClockOutTimestamp());
+        LocalDateTime clockIn = getClockInTimestamp();
+        LocalDateTime clockOut = getClockOutTimestamp();
+        if (clockIn == null || clockOut == null) {
+            return null;
+        }
+        Duration duration = Duration.between(clockIn, clockOut);
 
         // Whole hours plus the leftover minutes as a fraction, with seconds dropped. For example
         // 8h45m59s gives 8 + 45/60 = 8.75.
