@@ -181,9 +181,10 @@ public class TimesheetExceptionView {
     @JmixProperty
     public Integer getMonth() {
 
-        // Date.getMonth() is zero-based, so January gives 0 and December gives 11. This throws
-        // NullPointerException when timesheetDate is null, as do all derived properties below.
-        return this.getTimesheetDate().getMonth();
+        // Date.getMonth() is zero-based, so one is added to give 1 for January and 12 for
+        // December. This throws NullPointerException when timesheetDate is null, as do all
+        // derived properties below.
+        return this.getTimesheetDate().getMonth() + 1;
 
     }
 
