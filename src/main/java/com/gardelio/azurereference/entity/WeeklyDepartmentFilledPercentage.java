@@ -279,6 +279,7 @@ public class WeeklyDepartmentFilledPercentage implements Cloneable, PersistenceW
         this._persistence_fetchGroup = null;
         this._persistence_session = null;
         this._persistence_primaryKey = null;
+        this._persistence_cacheKey = null;
         return this;
     }
 
