@@ -145,8 +145,14 @@ public class ApplicationComponentListView extends StandardListView<ApplicationCo
 
         dataContext.clear();
 
-        // Reloads the selected item from the store, undoing edits shown in the form.
-        applicationComponentDl.load();
+        // Reloads the selected item from the store, undoing edits shown in the form; with no
+        // selection the form is emptied.
+        if (applicationComponentDl.getEntityId() != null) {
+            applicationComponentDl.load();
+        }
+        else {
+            applicationComponentDc.setItem(null);
+        }
 
         updateControls(false);
     }
