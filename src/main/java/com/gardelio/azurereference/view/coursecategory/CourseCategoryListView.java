@@ -12,7 +12,9 @@ import com.vaadin.flow.component.orderedlayout.VerticalLayout;
 import com.vaadin.flow.router.Route;
 
 import io.jmix.core.security.CurrentAuthentication;
+import io.jmix.core.validation.group.UiCrossFieldChecks;
 import io.jmix.flowui.Notifications;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -28,6 +30,7 @@ import io.jmix.flowui.view.Target;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -64,6 +67,8 @@ public class CourseCategoryListView extends StandardListView<CourseCategory> {
     private CurrentAuthentication currentAuthentication;
     @Autowired
     private Notifications notifications;
+    @Autowired
+    private ViewValidation viewValidation;
 
     @Autowired
     ApplicationEventLoggingService applicationEventLoggingService;
@@ -119,6 +124,12 @@ public class CourseCategoryListView extends StandardListView<CourseCategory> {
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = validateView(courseCategoryDc.getItem());
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Put the saved instance back into the grid so the row shows the new values.
         courseCategoriesDc.replaceItem(courseCategoryDc.getItem());
@@ -146,6 +157,15 @@ public class CourseCategoryListView extends StandardListView<CourseCategory> {
             courseCategoryDl.setEntityId(null);
             courseCategoryDc.setItem(null);
         }
+    }
+
+    private ValidationErrors validateView(CourseCategory entity) {
+        ValidationErrors violations = viewValidation.validateUiComponents(form);
+        if (!violations.isEmpty()) {
+            return violations;
+        }
+        violations.addAll(viewValidation.validateBeanGroup(UiCrossFieldChecks.class, entity));
+        return violations;
     }
 
     private void updateControls(boolean editing) {
