@@ -209,8 +209,8 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
     // CSV reading
     private List<CourseStatistic> getCourseStatistics(List<String> listOfFileLine, Date dateWeekEndingDate) throws Exception {
         // Row 1 is the header. Rows whose total consumption (column 9) is under 5 minutes are
-        // dropped. Any row that fails to parse ends the loop, and the rows collected before it are
-        // still returned.
+        // dropped. Any row that fails to parse ends the loop, and the error is passed on to the
+        // caller instead of returning a partial list.
         List<CourseStatistic> listOfCourseStatistic = new ArrayList<>();
         // Rejoined so the CSV reader sees the whole file. The printed line is taken from the raw
         // list by record count.
@@ -261,6 +261,7 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         return listOfCourseStatistic;
     }
@@ -336,6 +337,7 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
                     getDataManager().remove(listOfCourseStatisticTemp.toArray());
                     getDataManager().saveAll(listOfCourseStatistic);
                 } catch (Exception e) {
+                    buffer.getFiles().clear();
                     throw new RuntimeException("Error reading file: " + stringFileName, e);
                 }
                 genericFilter.getDataLoader().load();

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Course statistics: the weekly upload with its date checks and replacement prompt. */
@@ -135,6 +136,24 @@ class CourseStatisticListViewTest {
         List<Object> replaced = ids(week(friday));
         assertEquals(2, replaced.size());
         assertTrue(replaced.stream().noneMatch(first::contains));
+    }
+
+    @Test
+    void aFileWithABadRowLeavesTheWeekAsItWas() throws IOException {
+        LocalDate friday = LocalDate.of(2021, 1, 29);
+        picker.setValue(friday);
+        upload();
+        List<Object> first = ids(week(friday));
+
+        byte[] csv = new String(getClass().getResourceAsStream("course-statistics-week.csv").readAllBytes())
+                .replace("15,3,1,3,3,45,15", "15,3,one,3,3,45,15").getBytes();
+        ViewTestSupport.upload(ViewTestSupport.component(view, "uploadCourseStatistics"), "bad.csv", csv);
+        assertThrows(RuntimeException.class, () -> support.clickDialogButton("Yes"));
+        assertEquals(first, ids(week(friday)));
+
+        upload();
+        support.clickDialogButton("Yes");
+        assertEquals(2, week(friday).size());
     }
 
     @Test
