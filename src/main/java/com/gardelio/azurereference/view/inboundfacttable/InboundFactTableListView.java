@@ -121,8 +121,8 @@ public class InboundFactTableListView extends StandardListView<InboundFactTable>
 
     @Install(to = "inboundFactTablesDataGrid", subject = "partNameGenerator")
     protected String companyBasedPartNameGenerator(final InboundFactTable inboundFactTable) {
-        // A missing company gives no part name, so the row gets no company-specific styling.
-        if (inboundFactTable.getCompanyID() == null) {
+        // A missing company or company ID gives no part name, so the row gets no company-specific styling.
+        if (inboundFactTable.getCompanyID() == null || inboundFactTable.getCompanyID().getCompanyID() == null) {
             return null;
         }
 
@@ -130,9 +130,9 @@ public class InboundFactTableListView extends StandardListView<InboundFactTable>
             case "XSI" -> "company-xsi";
             case "AppleOne" -> "company-appleone";
             case "CMT" -> "company-cmt";
-            // Any company ID other than the three listed throws while the grid renders. A new
-            // company must be added here.
-            default -> throw new IllegalStateException("Unexpected value: " + inboundFactTable.getCompanyID().getCompanyID());
+            // Any company ID other than the three listed gets no part name. A new
+            // company must be added here to be styled.
+            default -> null;
         };
     }
 

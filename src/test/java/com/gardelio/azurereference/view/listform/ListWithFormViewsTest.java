@@ -1,16 +1,19 @@
 package com.gardelio.azurereference.view.listform;
 
 import com.gardelio.azurereference.entity.ApplicationEvent;
+import com.gardelio.azurereference.entity.Company;
 import com.gardelio.azurereference.entity.Department;
 import com.gardelio.azurereference.entity.DepartmentLearningPathAssignment;
 import com.gardelio.azurereference.entity.EnumerationExemptionStatus;
 import com.gardelio.azurereference.entity.EnumerationPersonnelChangeOperationType;
+import com.gardelio.azurereference.entity.InboundFactTable;
 import com.gardelio.azurereference.entity.LaborCategory;
 import com.gardelio.azurereference.entity.LearningPath;
 import com.gardelio.azurereference.entity.User;
 import com.gardelio.azurereference.entity.UserLearningPathAssignment;
 import com.gardelio.azurereference.view.ViewTestSupport;
 import com.gardelio.azurereference.view.department.DepartmentListView;
+import com.gardelio.azurereference.view.inboundfacttable.InboundFactTableListView;
 import com.gardelio.azurereference.view.laborcategory.LaborCategoryListView;
 import com.gardelio.azurereference.view.learningpath.LearningPathListView;
 import com.gardelio.azurereference.view.personnelchange.PersonnelChangeListView;
@@ -37,6 +40,7 @@ import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The list-with-form views' own rules, driven through the real view machinery against the database. */
@@ -89,6 +93,20 @@ class ListWithFormViewsTest {
         click(view, "saveBtn");
         assertEquals(before + 1, count("BIFREF_PersonnelChange"));
         assertFalse(detailActions.isVisible());
+    }
+
+    @Test
+    void aFactRowOfACompanyWithoutItsOwnStyleIsShownUnstyled() {
+        InboundFactTableListView view = support.open(InboundFactTableListView.class);
+        DataGrid<InboundFactTable> grid = ViewTestSupport.component(view, "inboundFactTablesDataGrid");
+        Company company = dataManager.create(Company.class);
+        company.setCompanyID("NewCo");
+        InboundFactTable row = dataManager.create(InboundFactTable.class);
+        row.setCompanyID(company);
+
+        assertNull(grid.getPartNameGenerator().apply(row));
+        company.setCompanyID("XSI");
+        assertEquals("company-xsi", grid.getPartNameGenerator().apply(row));
     }
 
     @Test
