@@ -107,9 +107,9 @@ public class InboundOutboundByCompanyListView extends StandardListView<InboundOu
             case "XSI" -> "company-xsi";
             case "AppleOne" -> "company-appleone";
             case "CMT" -> "company-cmt";
-            // Only the three listed company IDs are accepted. Any other value throws during grid
-            // rendering, so adding a company means adding a case.
-            default -> throw new IllegalStateException("Unexpected value: " + inboundOutboundByCompany.getCompanyID().getCompanyID());
+            // Only the three listed company IDs are styled. Any other value gets no part name,
+            // so styling a new company means adding a case.
+            default -> null;
         };
     }
 
