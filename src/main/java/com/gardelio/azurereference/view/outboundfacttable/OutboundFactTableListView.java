@@ -99,13 +99,13 @@ public class OutboundFactTableListView extends StandardListView<OutboundFactTabl
         if(outboundFactTable.getCompanyID() == null){
             return null;
         }
-        // Maps each company ID to a part name. Any ID other than these three throws, so a new
-        // company needs its own case here.
+        // Maps each company ID to a part name. Any ID other than these three gets no part name, so a
+        // new company needs its own case here to be styled.
         return  switch (outboundFactTable.getCompanyID().getCompanyID()) {
             case "XSI" -> "company-xsi";
             case "AppleOne" -> "company-appleone";
             case "CMT" -> "company-cmt";
-            default -> throw new IllegalStateException("Unexpected value: " + outboundFactTable.getCompanyID().getCompanyID());
+            default -> null;
         };
     }
 
