@@ -422,7 +422,7 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
 
     @Subscribe(id = "buttonSummarizeFile", subject = "clickListener")
     public void onButtonSummarizeFileClick(final ClickEvent<JmixButton> event) {
-        ProductionReport productionReport = productionReportDc.getItem();
+        ProductionReport productionReport = productionReportDc.getItemOrNull();
         if (productionReport != null) {
             byte[] arrayOfByteContent = productionReport.getContent();
             // The full stored file is sent to the chat service; the reply replaces the
