@@ -282,6 +282,14 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
                         "s.laborCategoryID.laborCategoryID ASC, s.positionStatus ASC")
                 .parameter("parameterWeekEndingDate", dateSelectedPeriod)
                 .list();
+        if (listOfStaffingFact.isEmpty()) {
+            String stringNotificationText = "No staffing data was found for the selected period.";
+            notifications.create(stringNotificationText)
+                    .withThemeVariant(NotificationVariant.LUMO_PRIMARY)
+                    .withDuration(5000)
+                    .show();
+            return;
+        }
 
         for (StaffingFact staffingFact : listOfStaffingFact) {
 
@@ -315,11 +323,17 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
             createStaffingDataRow(false, xssfWorkbookStaffingPeriod, staffingFact, sheetCurrentSourceSheetTab, intRowIndex, simpleDateFormat);
         }
 
+        // Tune the column widths of the last sheet, which the loop above never reaches.
+        if (sheetCurrentSourceSheetTab != null) {
+            for (int intColumnIndex = 0; intColumnIndex <= 14; ++ intColumnIndex) {
+                sheetCurrentSourceSheetTab.autoSizeColumn(intColumnIndex);
+            }
+        }
+
         // This now creates a dense table of staffing data with the header columns suitable for a pivot analysis table later
         intRowIndex = 0;
         // MappingData is created on the first fact only, so every fact across all tabs goes into
-        // one dense table with its header on row 0. With an empty result the sheet is never
-        // created.
+        // one dense table with its header on row 0.
         for (StaffingFact staffingFact : listOfStaffingFact) {
             if (intRowIndex == 0) {
                 sheetCurrentSourceSheetTab = xssfWorkbookStaffingPeriod.createSheet("MappingData");
@@ -718,8 +732,10 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
 
         rowNumberCell.setCellStyle(xssfCellStyle);
 
+        xssfCellStyle = (XSSFCellStyle) workbookStaffingPeriod.createCellStyle();
         xssfCellStyle.setAlignment(HorizontalAlignment.LEFT);
-        xssfCellStyle.setFillBackgroundColor(IndexedColors.GREY_25_PERCENT.getIndex());
+        xssfCellStyle.setFillForegroundColor(IndexedColors.GREY_25_PERCENT.getIndex());
+        xssfCellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         Cell cell = row.createCell(1);
         cell.setCellValue("Company");
         cell.setCellStyle(xssfCellStyle);
@@ -803,8 +819,11 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
                     localDateSourcePeriod[0] = (LocalDate) context.getValue("sourcePeriod");
-                    String stringSourceDate = localDateSourcePeriod[0].format(dateTimeFormatter);
                     localDateTargetPeriod[0] = (LocalDate) context.getValue("targetPeriod");
+                    if (localDateSourcePeriod[0] == null || localDateTargetPeriod[0] == null) {
+                        return ValidationErrors.of("Provide both the source and the target period dates.");
+                    }
+                    String stringSourceDate = localDateSourcePeriod[0].format(dateTimeFormatter);
                     String stringTargetDate = localDateTargetPeriod[0].format(dateTimeFormatter);
 
                     if (localDateSourcePeriod[0].getDayOfWeek() != DayOfWeek.FRIDAY) {
@@ -990,7 +1009,7 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
 
         String s;
 
-        // Only the three company IDs are accepted and any other ID throws here, whereas
+        // Only the three company IDs are styled and any other ID gets no part name, whereas
         // getRowColorStyle falls back to white.
         switch (staffingFact.getCompanyID().getCompanyID()) {
             case "XSI":
@@ -1003,7 +1022,7 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
                 s = "company-cmt";
                 break;
             default:
-                throw new IllegalStateException("Unexpected value: " + staffingFact.getCompanyID().getCompanyID());
+                s = null;
         }
 
         return s;

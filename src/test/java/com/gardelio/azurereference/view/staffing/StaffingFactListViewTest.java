@@ -22,6 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 
 import java.io.ByteArrayInputStream;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
@@ -125,9 +126,13 @@ class StaffingFactListViewTest {
         click("buttonDownloadPeriodStaffingWorkbook");
         picker.setInvalid(true);
         click("buttonDownloadPeriodStaffingWorkbook");
+        picker.setInvalid(false);
+        picker.setTypedValue(LocalDate.of(2200, 1, 1).with(DayOfWeek.FRIDAY));
+        click("buttonDownloadPeriodStaffingWorkbook");
         assertEquals(List.of("The date for the production report period is empty.",
                 "The date given for the production report period must be a Friday.",
-                "Provide a date (Friday) for which data will be exported."), support.notifications());
+                "Provide a date (Friday) for which data will be exported.",
+                "No staffing data was found for the selected period."), support.notifications());
         assertNull(support.lastDownload());
     }
 
