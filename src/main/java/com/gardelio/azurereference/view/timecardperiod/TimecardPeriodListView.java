@@ -213,6 +213,9 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                     // JVM default time zone.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     localDatePeriodOpening = context.getValue("periodOpening");
+                    if (localDatePeriodOpening == null) {
+                        return ValidationErrors.of("Select the target period opening date.");
+                    }
                     String stringPeriodOpening = localDatePeriodOpening.format(dateTimeFormatter);
                     Date datePeriodOpening = null;
                     Date datePeriodClosing = null;
@@ -359,15 +362,15 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
         generateTimecardsAsync(listOfTimecardPeriod.get(0), listOfTimecardPeriodGroup);
     }
     /**
-     * The period passed in only names the download file. generateTimecard reads the period and
-     * groups from the view itself.
+     * The period and groups passed in are used by the background task, and the period also names
+     * the download file.
      */
     public void generateTimecardsAsync(final TimecardPeriod timecardPeriod, final List<TimecardPeriodGroup> listOfTimecardPeriodGroup){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        uiAsyncTasks.supplierConfigurer(this::generateTimecard)
+        EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
+        uiAsyncTasks.supplierConfigurer(() -> new TimecardService(getDataManager(), entityManagerFactory).generateTimecards(timecardPeriod, listOfTimecardPeriodGroup))
                 .withResultHandler(resultByte -> {
-                    // A null result, from a missing selection or from the service, means nothing
-                    // is downloaded.
+                    // A null result from the service means nothing is downloaded.
                     if(resultByte == null)
                         return;
                     // The file name is the period opening and closing as yyyy-MM-dd joined by " -
@@ -377,8 +380,8 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                 .supplyAsync();
     }
     /**
-     * Runs as the async task's supplier. Returns null after a notification when no period or no
-     * group is selected.
+     * Reads the selection from the view, so it runs on the UI thread. Returns null after a
+     * notification when no period or no group is selected.
      */
     public byte[] generateTimecard() {
         TimecardPeriod timecardPeriod = timecardPeriodsDc.getItemOrNull();
@@ -436,6 +439,10 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                         return;
                     }
                     TimecardPeriodGroup timecardPeriodGroup = (TimecardPeriodGroup) closeEvent.getValue("timecardPeriodGroup");
+                    if (timecardPeriodGroup == null) {
+                        notifications.show("Information", "Select a group first.");
+                        return;
+                    }
                     // The group name is escaped because it is placed into raw HTML below. A null
                     // name shows as the text null.
                     String groupName = timecardPeriodGroup.getName() == null ? null : HtmlUtils.htmlEscape(timecardPeriodGroup.getName());
@@ -449,33 +456,39 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                     EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
                     EntityManager entityManager = entityManagerFactory.createEntityManager();
                     EntityTransaction entityTransaction = entityManager.getTransaction();
-                    entityTransaction.begin();
-                    // Adds one hour assignment row linking the selected detail row's employee,
-                    // labor category and date to the chosen group, with version fixed at 1.
-                    String stringSQL = "INSERT INTO bifref_timesheet_group_hour_assignment (" +
-                            "    timesheet_group_hour_assignment_id," +
-                            "    timecard_period_group_id," +
-                            "    employee_id," +
-                            "    labor_category_id," +
-                            "    timesheet_date," +
-                            "    version ) VALUES (" +
-                            "    ?1," +
-                            "    ?2," +
-                            "    ?3," +
-                            "    ?4," +
-                            "    ?5," +
-                            "    1 )";
-                    System.out.println("\n\n" + stringSQL + "\n\n");
-                    Query query = entityManager.createNativeQuery(stringSQL);
-                    // Parameters are bound by position. Ids go in as strings and the date as
-                    // yyyy-MM-dd.
-                    query.setParameter(1, UUID.randomUUID().toString());
-                    query.setParameter(2, timecardPeriodGroup.getTimecardPeriodGroupID().toString());
-                    query.setParameter(3, String.valueOf(viewTimecardDetail.getEmployeeID()));
-                    query.setParameter(4, String.valueOf(viewTimecardDetail.getLaborCategoryID()));
-                    query.setParameter(5, getDateAsString(viewTimecardDetail.getTimesheetDate(), "yyyy-MM-dd"));
-                    query.executeUpdate();
-                    entityTransaction.commit();
+                    try {
+                        entityTransaction.begin();
+                        // Adds one hour assignment row linking the selected detail row's employee,
+                        // labor category and date to the chosen group, with version fixed at 1.
+                        String stringSQL = "INSERT INTO bifref_timesheet_group_hour_assignment (" +
+                                "    timesheet_group_hour_assignment_id," +
+                                "    timecard_period_group_id," +
+                                "    employee_id," +
+                                "    labor_category_id," +
+                                "    timesheet_date," +
+                                "    version ) VALUES (" +
+                                "    ?1," +
+                                "    ?2," +
+                                "    ?3," +
+                                "    ?4," +
+                                "    ?5," +
+                                "    1 )";
+                        System.out.println("\n\n" + stringSQL + "\n\n");
+                        Query query = entityManager.createNativeQuery(stringSQL);
+                        // Parameters are bound by position. Ids go in as strings and the date as
+                        // yyyy-MM-dd.
+                        query.setParameter(1, UUID.randomUUID().toString());
+                        query.setParameter(2, timecardPeriodGroup.getTimecardPeriodGroupID().toString());
+                        query.setParameter(3, String.valueOf(viewTimecardDetail.getEmployeeID()));
+                        query.setParameter(4, String.valueOf(viewTimecardDetail.getLaborCategoryID()));
+                        query.setParameter(5, getDateAsString(viewTimecardDetail.getTimesheetDate(), "yyyy-MM-dd"));
+                        query.executeUpdate();
+                        entityTransaction.commit();
+                    } finally {
+                        if (entityTransaction.isActive())
+                            entityTransaction.rollback();
+                        entityManager.close();
+                    }
                     // Reloading the detail rows shows the new assignment.
                     loaderForGroupMemberTimecardDetail.load();
                 })
@@ -505,9 +518,9 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
         }
 
         EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
+        EntityManager entityManager = entityManagerFactory.createEntityManager();
+        EntityTransaction entityTransaction = entityManager.getTransaction();
         try {
-            EntityManager entityManager = entityManagerFactory.createEntityManager();
-            EntityTransaction entityTransaction = entityManager.getTransaction();
             entityTransaction.begin();
             //The bifref_timesheet_group_hour_assignment does not have a single record identifier.
             //So the delete SQL will search by employee, labor category, date and timecard period group id.
@@ -537,6 +550,10 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
             loaderForGroupMemberTimecardDetail.load();
         } catch(Exception exception){
             throw new RuntimeException(exception);
+        } finally {
+            if (entityTransaction.isActive())
+                entityTransaction.rollback();
+            entityManager.close();
         }
     }
 
