@@ -374,13 +374,15 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
             }
 
             // This saves the remainder below 25, which may be an empty list. A failure here is
-            // only printed, and the counts shown next still include the rows that were not saved.
+            // reported and the upload stops before the counts are shown.
             try {
 
                 //   Catch all for records less than the lower limit of the iteration save total
                 dataManager.saveAll(listOfTimesheetDetail);
             } catch (Exception exception) {
                 exception.printStackTrace();
+                notifications.create("Saving the last records failed: " + exception.getMessage()).withThemeVariant(NotificationVariant.LUMO_ERROR).withDuration(5000).show();
+                return;
             }
 
             notifications.show("Saved Records", "Record Counts: " + intRecordCount);
@@ -625,21 +627,28 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
     protected long getCountOfTimesheetDetailRecordsThatWillBeDeleted(LocalDate localDateOfPeriodStart, LocalDate localDateOfPeriodEnd) {
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
-        entityManager.getTransaction().begin();
-
-        Query query = null;
-
         try {
-            query = entityManager.createNativeQuery("SELECT COUNT(*) FROM bifref_timesheet_detail " +
-                    "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            entityManager.getTransaction().begin();
+
+            Query query = null;
+
+            try {
+                query = entityManager.createNativeQuery("SELECT COUNT(*) FROM bifref_timesheet_detail " +
+                        "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            Long longRecordCount = (Long) query.getSingleResult();
+
+            entityManager.getTransaction().commit();
+
+            return longRecordCount;
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
         }
-        Long longRecordCount = (Long) query.getSingleResult();
-
-        entityManager.getTransaction().commit();
-
-        return longRecordCount;
     }
 
     /**
@@ -649,22 +658,29 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
     protected void deleteTimesheetDetailRecords(LocalDate localDateOfPeriodStart, LocalDate localDateOfPeriodEnd) {
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
-        entityManager.getTransaction().begin();
-
-        Query query = null;
-
         try {
-            query = entityManager.createNativeQuery("DELETE FROM bifref_timesheet_detail " +
-                    "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            entityManager.getTransaction().begin();
+
+            Query query = null;
+
+            try {
+                query = entityManager.createNativeQuery("DELETE FROM bifref_timesheet_detail " +
+                        "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            int intDeletedRecordCount = query.executeUpdate();
+            entityManager.getTransaction().commit();
+
+            genericFilter.getDataLoader().load();
+
+            this.notifications.create("Timesheet detail records deleted: " + intDeletedRecordCount).withThemeVariant(NotificationVariant.LUMO_PRIMARY).withDuration(2500).show();
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
         }
-        int intDeletedRecordCount = query.executeUpdate();
-        entityManager.getTransaction().commit();
-
-        genericFilter.getDataLoader().load();
-
-        this.notifications.create("Timesheet detail records deleted: " + intDeletedRecordCount).withThemeVariant(NotificationVariant.LUMO_PRIMARY).withDuration(2500).show();
     }
 
     /**
@@ -673,21 +689,28 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
     protected long getCountOfTimesheetSummaryRecordsThatWillBeDeleted(LocalDate localDateOfPeriodStart, LocalDate localDateOfPeriodEnd) {
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
-        entityManager.getTransaction().begin();
-
-        Query query = null;
-
         try {
-            query = entityManager.createNativeQuery("SELECT COUNT(*) FROM bifref_timesheet_summary " +
-                    "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            entityManager.getTransaction().begin();
+
+            Query query = null;
+
+            try {
+                query = entityManager.createNativeQuery("SELECT COUNT(*) FROM bifref_timesheet_summary " +
+                        "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            Long longRecordCount = (Long) query.getSingleResult();
+
+            entityManager.getTransaction().commit();
+
+            return longRecordCount;
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
         }
-        Long longRecordCount = (Long) query.getSingleResult();
-
-        entityManager.getTransaction().commit();
-
-        return longRecordCount;
     }
 
     /**
@@ -696,22 +719,29 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
     protected void deleteTimesheetSummaryRecords(LocalDate localDateOfPeriodStart, LocalDate localDateOfPeriodEnd) {
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
-        entityManager.getTransaction().begin();
-
-        Query query = null;
-
         try {
-            query = entityManager.createNativeQuery("DELETE FROM bifref_timesheet_summary " +
-                    "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            entityManager.getTransaction().begin();
+
+            Query query = null;
+
+            try {
+                query = entityManager.createNativeQuery("DELETE FROM bifref_timesheet_summary " +
+                        "WHERE timesheet_date BETWEEN '" + getLocalDateAsString(localDateOfPeriodStart, "yyyy-MM-dd") + "' AND '" + getLocalDateAsString(localDateOfPeriodEnd, "yyyy-MM-dd") + "'");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            int intDeletedRecordCount = query.executeUpdate();
+            entityManager.getTransaction().commit();
+
+            genericFilterSummaries.getDataLoader().load();
+
+            this.notifications.create("Timesheet summary records deleted: " + intDeletedRecordCount).withThemeVariant(NotificationVariant.LUMO_PRIMARY).withDuration(2500).show();
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
+            entityManager.close();
         }
-        int intDeletedRecordCount = query.executeUpdate();
-        entityManager.getTransaction().commit();
-
-        genericFilterSummaries.getDataLoader().load();
-
-        this.notifications.create("Timesheet summary records deleted: " + intDeletedRecordCount).withThemeVariant(NotificationVariant.LUMO_PRIMARY).withDuration(2500).show();
     }
 
     @Subscribe(id = "buttonClearPeriodDetails", subject = "clickListener")
@@ -991,9 +1021,8 @@ public class TimesheetDetailListView extends StandardListView<TimesheetDetail> {
 
     @Subscribe(id = "refreshBtn", subject = "clickListener")
     public void onRefreshBtnClick(final ClickEvent<JmixButton> event) {
-        // Reloads the container, then pushes its items into the grid directly.
+        // Reloads the container; the grid stays bound to it and shows the new items.
         timesheetDetailsDl.load();
-        timesheetDetailsDataGrid.setItems(timesheetDetailsDc.getItems());
     }
 
     @Subscribe(id = "buttonsExceptionViewerPanel", subject = "clickListener")
