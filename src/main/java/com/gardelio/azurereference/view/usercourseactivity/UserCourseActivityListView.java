@@ -203,18 +203,28 @@ public class UserCourseActivityListView extends StandardListView<UserCourseActiv
         // Uses its own EntityManager and transaction, separate from the DataContext and
         // DataManager used elsewhere.
         EntityManager entityManager = entityManagerFactory.createEntityManager();
+        int intDeletedRecordCount;
 
         EntityTransaction entityTransaction = entityManager.getTransaction();
-        entityTransaction.begin();
+        try {
+            entityTransaction.begin();
 
-        Query query = entityManager.createNativeQuery(
-                "DELETE FROM bifref_user_course_activity WHERE date_last_active >= (current_date - 120)"); // Note the native DB query syntax!
+            Query query = entityManager.createNativeQuery(
+                    "DELETE FROM bifref_user_course_activity WHERE date_last_active >= (current_date - 120)"); // Note the native DB query syntax!
 
-        int intDeletedRecordCount =  query.executeUpdate();
+            intDeletedRecordCount =  query.executeUpdate();
 
-        // Committed before the file is read. A later parse failure or early return does not
-        // restore the deleted rows.
-        entityTransaction.commit();
+            // Committed before the new activities are saved. A later failure while saving them
+            // does not restore the deleted rows.
+            entityTransaction.commit();
+        } catch (RuntimeException e) {
+            if (entityTransaction.isActive()) {
+                entityTransaction.rollback();
+            }
+            throw e;
+        } finally {
+            entityManager.close();
+        }
 
         notifications.create("Records deleted: " + intDeletedRecordCount)
                 .withThemeVariant(NotificationVariant.LUMO_PRIMARY)
@@ -224,9 +234,6 @@ public class UserCourseActivityListView extends StandardListView<UserCourseActiv
 
     @Subscribe("uploadUserCourseActivity")
     public void onUploadUserCourseActivitySucceeded(final SucceededEvent succeededEvent) {
-        // Remove records active within the last 120 days before loading the upload.
-        deletePriorRecords();
-
         List<UserCourseActivity> listOfUserCourseActivity = new ArrayList<>();
 
         // Only MemoryBuffer receivers are handled.
@@ -256,81 +263,92 @@ public class UserCourseActivityListView extends StandardListView<UserCourseActiv
             // One timestamp is shared by every row from this file, marking them as a single load.
             LocalDateTime localDateTimeDataLoad  = LocalDateTime.now();
 
-            for (CSVRecord csvRecord : parser) {
-                // Accessing values by column index
-                String stringFirstName = csvRecord.get(0);
-                String stringLastName = csvRecord.get(1);
-                // Lower-cased so the same address in different cases is stored the same way.
-                String stringEmailAddress = csvRecord.get(2).toLowerCase();
+            try {
+                for (CSVRecord csvRecord : parser) {
+                    // Accessing values by column index
+                    String stringFirstName = csvRecord.get(0);
+                    String stringLastName = csvRecord.get(1);
+                    // Lower-cased so the same address in different cases is stored the same way.
+                    String stringEmailAddress = csvRecord.get(2).toLowerCase();
 
-                // Course data starts at column five.
+                    // Course data starts at column five.
 
-                long longCourseID = Long.parseLong(csvRecord.get(5));
-                String stringCourseTitle = csvRecord.get(6);
-                double doubleCourseDurationInMinutes = Double.parseDouble(csvRecord.get(8));
-                float floatPercentMarkedCompleted = 0;
+                    long longCourseID = Long.parseLong(csvRecord.get(5));
+                    String stringCourseTitle = csvRecord.get(6);
+                    double doubleCourseDurationInMinutes = Double.parseDouble(csvRecord.get(8));
+                    float floatPercentMarkedCompleted = 0;
+                    try {
+                        // Any unparseable percentage falls back to 0, and the row is still loaded.
+                        floatPercentMarkedCompleted = Float.parseFloat(csvRecord.get(9));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+
+                    double doubleCourseMinutesConsumed = Double.parseDouble(csvRecord.get(10));
+                    // Rows with zero minutes consumed are skipped, so they create neither an activity
+                    // nor a course.
+                    if (doubleCourseMinutesConsumed == 0) {
+                        continue;
+                    }
+
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    Date dateLastActivity = null;
+                    try {
+                        // A date not in yyyy-MM-dd form throws and ends the whole upload before
+                        // saveAll, so no row from the file is saved.
+                        dateLastActivity = simpleDateFormat.parse(csvRecord.get(15));
+                    } catch (ParseException e) {
+                        throw new RuntimeException(e);
+                    }
+
+                    Course course = null;
+
+                    try {
+                        // one() throws when no course has this ID, which leaves course null and
+                        // triggers creation below.
+                        course = getDataManager().load(Course.class)
+                                .id(longCourseID)
+                                .one();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+
+                    if (course == null) {
+                        course = new Course();
+                        course.setCourseID(longCourseID);
+                        course.setTitle(stringCourseTitle);
+                        course.setDescription(stringCourseTitle);
+                        // Saved at once so later rows with the same course ID find it. The duration is
+                        // truncated, for example 45.9 becomes 45.
+                        course.setDurationInMinutes((int)doubleCourseDurationInMinutes);
+
+                        getDataManager().save(course);
+                    }
+
+                    UserCourseActivity userCourseActivity = getDataManager().create(UserCourseActivity.class);
+                    userCourseActivity.setDataLoadTimestamp(localDateTimeDataLoad);
+                    userCourseActivity.setUserCourseActivityID(UUID.randomUUID());
+                    userCourseActivity.setFirstName(stringFirstName);
+                    userCourseActivity.setLastName(stringLastName);
+                    userCourseActivity.setEmailAddress(stringEmailAddress);
+                    userCourseActivity.setCourseID(course);
+                    userCourseActivity.setDateLastActive(dateLastActivity);
+                    userCourseActivity.setPercentMarkedCompleted(floatPercentMarkedCompleted);
+                    userCourseActivity.setMinutesConsumed(doubleCourseMinutesConsumed);
+                    userCourseActivity.setVersion(1);
+
+                    listOfUserCourseActivity.add(userCourseActivity);
+                }
+            } finally {
                 try {
-                    // Any unparseable percentage falls back to 0, and the row is still loaded.
-                    floatPercentMarkedCompleted = Float.parseFloat(csvRecord.get(9));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
+                    parser.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-
-                double doubleCourseMinutesConsumed = Double.parseDouble(csvRecord.get(10));
-                // Rows with zero minutes consumed are skipped, so they create neither an activity
-                // nor a course.
-                if (doubleCourseMinutesConsumed == 0) {
-                    continue;
-                }
-
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                Date dateLastActivity = null;
-                try {
-                    // A date not in yyyy-MM-dd form throws and ends the whole upload before
-                    // saveAll, so no row from the file is saved.
-                    dateLastActivity = simpleDateFormat.parse(csvRecord.get(15));
-                } catch (ParseException e) {
-                    throw new RuntimeException(e);
-                }
-
-                Course course = null;
-
-                try {
-                    // one() throws when no course has this ID, which leaves course null and
-                    // triggers creation below.
-                    course = getDataManager().load(Course.class)
-                            .id(longCourseID)
-                            .one();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-
-                if (course == null) {
-                    course = new Course();
-                    course.setCourseID(longCourseID);
-                    course.setTitle(stringCourseTitle);
-                    course.setDescription(stringCourseTitle);
-                    // Saved at once so later rows with the same course ID find it. The duration is
-                    // truncated, for example 45.9 becomes 45.
-                    course.setDurationInMinutes((int)doubleCourseDurationInMinutes);
-
-                    getDataManager().save(course);
-                }
-
-                UserCourseActivity userCourseActivity = getDataManager().create(UserCourseActivity.class);
-                userCourseActivity.setDataLoadTimestamp(localDateTimeDataLoad);
-                userCourseActivity.setUserCourseActivityID(UUID.randomUUID());
-                userCourseActivity.setFirstName(stringFirstName);
-                userCourseActivity.setLastName(stringLastName);
-                userCourseActivity.setEmailAddress(stringEmailAddress);
-                userCourseActivity.setCourseID(course);
-                userCourseActivity.setDateLastActive(dateLastActivity);
-                userCourseActivity.setPercentMarkedCompleted(floatPercentMarkedCompleted);
-                userCourseActivity.setMinutesConsumed(doubleCourseMinutesConsumed);
-                userCourseActivity.setVersion(1);
-
-                listOfUserCourseActivity.add(userCourseActivity);
             }
+
+            // Remove records active within the last 120 days before loading the upload.
+            deletePriorRecords();
 
             // All activities are saved in one call only after the whole file has been read.
             getDataManager().saveAll(listOfUserCourseActivity);

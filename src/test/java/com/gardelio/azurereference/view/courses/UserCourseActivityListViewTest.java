@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** User course activity: the CSV upload (after the 120-day clear-out). */
@@ -101,6 +102,22 @@ class UserCourseActivityListViewTest {
         assertTrue(dataManager.load(Course.class).id(9200002L).optional().isEmpty());
         assertTrue(ViewTestSupport.<DataGrid<UserCourseActivity>>component(view, "userCourseActivitiesDataGrid").getContainer()
                 .getItems().stream().anyMatch(e -> e.getUserCourseActivityID().equals(ada.getUserCourseActivityID())));
+    }
+
+    @Test
+    void aFileWithABadDateKeepsTheRecentRows() {
+        Course course = course(9200010L);
+        String recent = "recent-" + UUID.randomUUID() + "@example.com";
+        activity(course, recent, LocalDate.now().minusDays(10));
+        openView();
+        byte[] csv = ("First Name,Last Name,Email,Department,Job Title,Course ID,Course Title,Category,Course Duration,"
+                + "Percent Completed,Minutes Consumed,Enroll Date,Start Date,Completion Date,Assigned,Last Active\n"
+                + "Ada,Lovelace,ada@example.com,Engineering,Analyst,9200001,Cloud Fundamentals,Cloud,45,75,30,,,,Yes,15/01/2025\n").getBytes();
+
+        assertThrows(RuntimeException.class, () -> ViewTestSupport.upload(
+                ViewTestSupport.component(view, "uploadUserCourseActivity"), "bad-date.csv", csv));
+
+        assertEquals(1, byEmail(recent).size());
     }
 
 }
