@@ -189,8 +189,12 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
 
                     // Extract input paramaters as LocalDate.
                     localDateSourcePeriod[0] = ((LocalDate) (context.getValue("sourcePeriod")));
+                    if(localDateSourcePeriod[0] == null)
+                        return ValidationErrors.of("Source period date is required.");
                     String stringSourceDate = localDateSourcePeriod[0].format(dateTimeFormatter);
                     localDateTargetPeriod[0] = ((LocalDate) (context.getValue("targetPeriod")));
+                    if(localDateTargetPeriod[0] == null)
+                        return ValidationErrors.of("Target period date is required.");
                     String stringTargetDate = localDateTargetPeriod[0].format(dateTimeFormatter);
 
                     // Check that both entered dates fall on a Friday.
@@ -283,9 +287,9 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
             case "XSI" -> "company-xsi";
             case "AppleOne" -> "company-appleone";
             case "CMT" -> "company-cmt";
-            // An unknown company ID throws here, so a new company needs a case in this switch. The
-            // export styling instead falls back to a default fill.
-            default -> throw new IllegalStateException("Unexpected value: " + visitorAccessRequest.getCompanyID().getCompanyID());
+            // An unknown company ID gets no part name. The export styling instead falls back to a
+            // default fill.
+            default -> null;
         };
     }
 
@@ -445,6 +449,9 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
         // Set the cell style
         cell.setCellStyle(xssfCellStyle);
 
+        XSSFCellStyle xssfCellStyleFirstColumn = xssfCellStyle;
+        xssfCellStyle = xssfWorkbookVisitorAccessRequest.createCellStyle();
+        xssfCellStyle.cloneStyleFrom(xssfCellStyleFirstColumn);
         xssfCellStyle.setAlignment(HorizontalAlignment.LEFT);
 
         // Next column
