@@ -325,7 +325,7 @@ public class WeeklyActivityReportListView extends StandardListView<WeeklyActivit
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         // Percentage of submitters with a report. Example: 3 of 4 gives 75.0, shown as "75.00%".
         float floatCompliancePercentage = ((float) intSubmissionCount / listOfWARSubmitter.size()) * 100;
-        printWriter.println("<li>Compliance: " + decimalFormat.format(floatCompliancePercentage) + "%</li>");
+        printWriter.println("<li>Compliance: " + (listOfWARSubmitter.isEmpty() ? "N/A" : decimalFormat.format(floatCompliancePercentage) + "%") + "</li>");
         printWriter.print("</ul>");
         printWriter.flush();
         // Vaadin's Html component needs a single root element. The surrounding ul tag provides it.
@@ -348,7 +348,13 @@ public class WeeklyActivityReportListView extends StandardListView<WeeklyActivit
             return;
         }
 
-        WeeklyActivityReport weeklyActivityReport = weeklyActivityReportDc.getItem();
+        WeeklyActivityReport weeklyActivityReport = weeklyActivityReportDc.getItemOrNull();
+        if (weeklyActivityReport == null) {
+            notifications.create("Please select a Weekly Activity Report for writing assistance.")
+                    .withType(Notifications.Type.WARNING)
+                    .show();
+            return;
+        }
         String stringOriginalHtml = getSelectedWarElementHtml(weeklyActivityReport, warWritingAssistTarget);
 
         // Nothing to rewrite, so the chat service is not called.
