@@ -152,7 +152,7 @@ public class LearningPathListView extends StandardListView<LearningPath> {
      */
     @Install(to = "employeeAssignmentsDataGrid.createEmployeeAssignments", subject = "newEntitySupplier")
     private UserLearningPathAssignment employeeAssignmentsDataGridCreateEmployeeAssignmentsNewEntitySupplier() {
-        LearningPath learningPath = learningPathDc.getItem();
+        LearningPath learningPath = learningPathDc.getItemOrNull();
 
         if (learningPath == null) {
             return null;
@@ -190,7 +190,7 @@ public class LearningPathListView extends StandardListView<LearningPath> {
      */
     @Install(to = "laborCategoryAssignmentsDataGrid.createLaborCategoryAssignments", subject = "newEntitySupplier")
     private LaborCategoryLearningPathAssignment laborCategoryAssignmentsDataGridCreateLaborCategoryAssignmentsNewEntitySupplier() {
-        LearningPath learningPath = learningPathDc.getItem();
+        LearningPath learningPath = learningPathDc.getItemOrNull();
 
         if (learningPath == null) {
             return null;
@@ -206,7 +206,7 @@ public class LearningPathListView extends StandardListView<LearningPath> {
      */
     @Install(to = "departmentAssignmentsDataGrid.createDepartmentAssignments", subject = "newEntitySupplier")
     private DepartmentLearningPathAssignment departmentAssignmentsDataGridCreateDepartmentAssignmentsNewEntitySupplier() {
-        LearningPath learningPath = learningPathDc.getItem();
+        LearningPath learningPath = learningPathDc.getItemOrNull();
 
         if (learningPath == null) {
             return null;
@@ -222,7 +222,7 @@ public class LearningPathListView extends StandardListView<LearningPath> {
      */
     @Install(to = "companyAssignmentsDataGrid.createCompanyAssignments", subject = "newEntitySupplier")
     private CompanyLearningPathAssignment companyAssignmentsDataGridCreateCompanyAssignmentsNewEntitySupplier() {
-        LearningPath learningPath = learningPathDc.getItem();
+        LearningPath learningPath = learningPathDc.getItemOrNull();
 
         if (learningPath == null) {
             return null;
