@@ -216,10 +216,10 @@ public class TimesheetOvertimeView {
         return monthOfYear;
     }
 
-    // zero-based month (0 = January)
+    // Date.getMonth() is zero-based, so one is added (1 = January)
     @JmixProperty
     public Integer getMonth() {
-        return getTimesheetDate().getMonth();
+        return getTimesheetDate().getMonth() + 1;
     }
 
     /**
