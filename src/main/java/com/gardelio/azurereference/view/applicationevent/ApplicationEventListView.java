@@ -142,6 +142,7 @@ public class ApplicationEventListView extends StandardListView<ApplicationEvent>
         dataContext.clear();
 
         // Reloads the selected item from the store, discarding edits shown in the form.
+        applicationEventDc.setItem(null);
         applicationEventDl.load();
 
         updateControls(false);

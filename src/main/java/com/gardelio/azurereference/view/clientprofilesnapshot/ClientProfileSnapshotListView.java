@@ -86,6 +86,7 @@ public class ClientProfileSnapshotListView extends StandardListView<ClientProfil
         dataContext.clear();
         // Reload by the id set on selection to discard unsaved values. After an aborted create,
         // this brings back the previously selected row.
+        clientProfileSnapshotDc.setItem(null);
         clientProfileSnapshotDl.load();
         updateControls(false);
     }

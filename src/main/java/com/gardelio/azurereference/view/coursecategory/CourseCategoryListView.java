@@ -141,6 +141,7 @@ public class CourseCategoryListView extends StandardListView<CourseCategory> {
         dataContext.clear();
         // Reload by the id set on selection to discard unsaved values. After an aborted create,
         // this brings back the previously selected row.
+        courseCategoryDc.setItem(null);
         courseCategoryDl.load();
         updateControls(false);
     }

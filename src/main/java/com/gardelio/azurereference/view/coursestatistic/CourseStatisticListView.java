@@ -177,6 +177,7 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         dataContext.clear();
         // Reloads the detail item from the database to discard unsaved edits.
+        courseStatisticDc.setItem(null);
         courseStatisticDl.load();
         updateControls(false);
     }

@@ -131,6 +131,7 @@ public class CourseStatisticCategoryListView extends StandardListView<CourseStat
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Discards unsaved changes before the detail is reloaded from storage.
         dataContext.clear();
+        courseStatisticCategoryDc.setItem(null);
         courseStatisticCategoryDl.load();
         updateControls(false);
     }

@@ -126,6 +126,7 @@ public class DepartmentListView extends StandardListView<Department> {
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops unsaved edits, then reloads the stored state.
         dataContext.clear();
+        departmentDc.setItem(null);
         departmentDl.load();
         updateControls(false);
     }

@@ -141,6 +141,7 @@ public class InboundFactTableListView extends StandardListView<InboundFactTable>
         dataContext.clear();
         // Reloading from the current entity id restores the form to its stored values after the
         // edits are discarded.
+        inboundFactTableDc.setItem(null);
         inboundFactTableDl.load();
         updateControls(false);
     }

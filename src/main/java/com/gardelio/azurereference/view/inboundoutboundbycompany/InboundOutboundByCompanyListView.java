@@ -141,6 +141,7 @@ public class InboundOutboundByCompanyListView extends StandardListView<InboundOu
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops unsaved changes, then reloads the last selected record to reset the form.
         dataContext.clear();
+        inboundOutboundByCompanyDc.setItem(null);
         inboundOutboundByCompanyDl.load();
         updateControls(false);
     }

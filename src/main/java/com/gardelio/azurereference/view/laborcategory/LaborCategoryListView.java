@@ -129,6 +129,7 @@ public class LaborCategoryListView extends StandardListView<LaborCategory> {
         // Discard the edits, then reload the selected entity so the form shows its stored values
         // again.
         dataContext.clear();
+        laborCategoryDc.setItem(null);
         laborCategoryDl.load();
         updateControls(false);
     }

@@ -110,6 +110,7 @@ public class LearningPathListView extends StandardListView<LearningPath> {
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Discard the edits, then reload the selected path from the store.
         dataContext.clear();
+        learningPathDc.setItem(null);
         learningPathDl.load();
         updateControls(false);
     }

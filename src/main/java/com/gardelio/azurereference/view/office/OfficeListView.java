@@ -84,6 +84,7 @@ public class OfficeListView extends StandardListView<Office> {
         // Discards unsaved edits, then reloads the selected office so the form shows its stored
         // values again.
         dataContext.clear();
+        officeDc.setItem(null);
         officeDl.load();
         updateControls(false);
     }

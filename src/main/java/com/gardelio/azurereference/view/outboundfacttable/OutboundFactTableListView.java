@@ -138,6 +138,7 @@ public class OutboundFactTableListView extends StandardListView<OutboundFactTabl
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Discards unsaved edits and reloads the selected row's stored values into the form.
         dataContext.clear();
+        outboundFactTableDc.setItem(null);
         outboundFactTableDl.load();
         updateControls(false);
     }

@@ -147,6 +147,7 @@ public class PaymentTypeListView extends StandardListView<PaymentType> {
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops unsaved changes and reloads the selected entity into the form.
         dataContext.clear();
+        paymentTypeDc.setItem(null);
         paymentTypeDl.load();
         updateControls(false);
     }

@@ -156,6 +156,7 @@ public class PersonnelChangeListView extends StandardListView<PersonnelChange> {
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops unsaved changes and reloads the selected entity into the form.
         dataContext.clear();
+        personnelChangeDc.setItem(null);
         personnelChangeDl.load();
         updateControls(false);
     }

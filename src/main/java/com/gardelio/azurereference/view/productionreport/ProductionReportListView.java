@@ -359,6 +359,7 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops pending edits and reloads the report to restore its stored values.
         dataContext.clear();
+        productionReportDc.setItem(null);
         productionReportDl.load();
         updateControls(false);
     }

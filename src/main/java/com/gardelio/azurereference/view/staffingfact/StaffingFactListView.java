@@ -922,6 +922,7 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
         // Discards edits by clearing the context and reloading the current entity id from the
         // store.
         dataContext.clear();
+        staffingFactDc.setItem(null);
         staffingFactDl.load();
         updateControls(false);
     }

@@ -147,6 +147,7 @@ public class UserCourseActivityListView extends StandardListView<UserCourseActiv
         // Discards unsaved edits, then reloads the current item from the database so the form
         // shows stored values.
         dataContext.clear();
+        userCourseActivityDc.setItem(null);
         userCourseActivityDl.load();
         updateControls(false);
     }

@@ -310,6 +310,7 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Unsaved changes are discarded and the detail is reloaded from the database.
         dataContext.clear();
+        vistorAccesRequestDc.setItem(null);
         vistorAccesRequestDl.load();
         updateControls(false);
     }

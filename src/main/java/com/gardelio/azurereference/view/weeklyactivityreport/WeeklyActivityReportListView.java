@@ -200,6 +200,7 @@ public class WeeklyActivityReportListView extends StandardListView<WeeklyActivit
     public void onCancelButtonClick(final ClickEvent<JmixButton> event) {
         // Drops unsaved edits and reloads the current report from the database.
         dataContext.clear();
+        weeklyActivityReportDc.setItem(null);
         weeklyActivityReportDl.load();
         updateControls(false);
     }

@@ -118,6 +118,7 @@ public class WeeklyDepartmentFilledPercentageListView extends StandardListView<W
         dataContext.clear();
         // Reloads by the loader's current id. After a create, that is the last selected item, not
         // the discarded new one.
+        weeklyDepartmentFilledPercentageDc.setItem(null);
         weeklyDepartmentFilledPercentageDl.load();
         updateControls(false);
     }

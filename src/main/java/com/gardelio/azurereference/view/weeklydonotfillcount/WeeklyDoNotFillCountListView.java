@@ -116,6 +116,7 @@ public class WeeklyDoNotFillCountListView extends StandardListView<WeeklyDoNotFi
         dataContext.clear();
         // Restores the detail form from the loader's id, which after a create is still the
         // previously selected item.
+        weeklyDoNotFillCountDc.setItem(null);
         weeklyDoNotFillCountDl.load();
         updateControls(false);
     }
