@@ -5,6 +5,7 @@ import com.vaadin.flow.component.Focusable;
 import com.vaadin.flow.component.HasLabel;
 import com.vaadin.flow.component.HasValue;
 import com.vaadin.flow.component.HasValidation;
+import com.vaadin.flow.component.checkbox.Checkbox;
 import io.jmix.flowui.Notifications;
 import io.jmix.flowui.component.validation.ValidationErrors;
 import jakarta.validation.ConstraintViolation;
@@ -35,7 +36,8 @@ public class ViewValidation {
         if (!component.isVisible()) return;
         if (component instanceof HasValue<?, ?> field && !field.isReadOnly()) {
             String label = component instanceof HasLabel l && l.getLabel() != null ? l.getLabel() : component.getId().orElse("");
-            if (field.isRequiredIndicatorVisible() && field.isEmpty()) {
+            // An unticked checkbox holds false, a value like any other.
+            if (field.isRequiredIndicatorVisible() && field.isEmpty() && !(component instanceof Checkbox)) {
                 errors.add(component, label + ": a value is required");
             } else if (component instanceof HasValidation v && v.isInvalid()) {
                 errors.add(component, label + ": " + (v.getErrorMessage() != null ? v.getErrorMessage() : "invalid value"));

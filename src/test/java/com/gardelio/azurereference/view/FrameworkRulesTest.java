@@ -15,7 +15,6 @@ import com.gardelio.azurereference.view.department.DepartmentListView;
 import com.gardelio.azurereference.view.learningpath.LearningPathListView;
 import com.gardelio.azurereference.view.learningpathcourse.LearningPathCourseDetailView;
 import com.gardelio.azurereference.view.outboundfacttable.OutboundFactTableListView;
-import com.gardelio.azurereference.view.weeklyactivityreport.WeeklyActivityReportListView;
 import com.vaadin.flow.component.HasValue;
 import com.vaadin.flow.dom.Element;
 import elemental.json.Json;
@@ -32,7 +31,6 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 
 import java.sql.Date;
-import java.time.LocalDate;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -106,13 +104,15 @@ class FrameworkRulesTest {
 
     @Test
     void anErrorOfARoundTripIsShownWithItsRootCauseMessage() {
-        WeeklyActivityReportListView view = support.open(WeeklyActivityReportListView.class);
+        Department existing = department();
+        DepartmentListView view = support.open(DepartmentListView.class);
         click(view, "createBtn");
-        fill(view, "weekEndingDateField", LocalDate.of(2026, 12, 18));
-        fill(view, "userIDField", admin());
+        fill(view, "departmentIDField", existing.getDepartmentID() + "-2");
+        fill(view, "abbreviationField", existing.getAbbreviation());
+        fill(view, "departmentNameField", "Duplicate abbreviation");
         support.roundTrip(() -> click(view, "saveBtn"));
 
-        assertTrue(support.notifications().stream().anyMatch(n -> n.contains("The department is required and must be set.")),
+        assertTrue(support.notifications().stream().anyMatch(n -> n.contains("duplicate key value violates unique constraint")),
                 support.notifications().toString());
     }
 

@@ -9,6 +9,7 @@ import com.vaadin.flow.component.orderedlayout.HorizontalLayout;
 import com.vaadin.flow.component.orderedlayout.VerticalLayout;
 import com.vaadin.flow.router.Route;
 
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
 import io.jmix.flowui.model.CollectionContainer;
@@ -24,6 +25,8 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * List and inline editor in one view: selecting a grid row loads it into the form, which stays
@@ -37,6 +40,8 @@ import io.jmix.flowui.view.ViewDescriptor;
 public class ClientProfileSnapshotListView extends StandardListView<ClientProfileSnapshot> {
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<ClientProfileSnapshot> clientProfileSnapshotsDc;
     @ViewComponent
@@ -75,6 +80,12 @@ public class ClientProfileSnapshotListView extends StandardListView<ClientProfil
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Put the edited instance back into the grid so the row shows the saved values.
         clientProfileSnapshotsDc.replaceItem(clientProfileSnapshotDc.getItem());

@@ -25,6 +25,7 @@ import io.jmix.flowui.Dialogs;
 import io.jmix.flowui.Notifications;
 import io.jmix.flowui.action.DialogAction;
 import io.jmix.flowui.component.genericfilter.GenericFilter;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -40,6 +41,7 @@ import io.jmix.flowui.view.Target;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -84,6 +86,8 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
     private GenericFilter genericFilter;
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
 
     @ViewComponent
     private CollectionContainer<CourseStatistic> courseStatisticsDc;
@@ -167,6 +171,12 @@ public class CourseStatisticListView extends StandardListView<CourseStatistic> {
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Puts the saved instance into the grid so the row shows the saved values.
         courseStatisticsDc.replaceItem(courseStatisticDc.getItem());

@@ -13,6 +13,7 @@ import com.vaadin.flow.router.Route;
 
 import io.jmix.core.security.CurrentAuthentication;
 import io.jmix.flowui.Notifications;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -29,6 +30,7 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -49,6 +51,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class LaborCategoryListView extends StandardListView<LaborCategory> {
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<LaborCategory> laborCategoriesDc;
     @ViewComponent
@@ -118,6 +122,12 @@ public class LaborCategoryListView extends StandardListView<LaborCategory> {
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // The saved instance goes into the list so the grid row shows the stored values.
         laborCategoriesDc.replaceItem(laborCategoryDc.getItem());

@@ -9,6 +9,7 @@ import com.vaadin.flow.component.orderedlayout.HorizontalLayout;
 import com.vaadin.flow.component.orderedlayout.VerticalLayout;
 import com.vaadin.flow.router.Route;
 
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
 import io.jmix.flowui.model.CollectionContainer;
@@ -24,6 +25,8 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
+import org.springframework.beans.factory.annotation.Autowired;
 
 @Route(value = "offices", layout = MainView.class)
 @ViewController("BIFREF_Office.list")
@@ -33,6 +36,8 @@ import io.jmix.flowui.view.ViewDescriptor;
 public class OfficeListView extends StandardListView<Office> {
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<Office> officesDc;
     @ViewComponent
@@ -72,6 +77,12 @@ public class OfficeListView extends StandardListView<Office> {
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Puts the edited instance into the grid's container so the row shows the saved values
         // without reloading the list.

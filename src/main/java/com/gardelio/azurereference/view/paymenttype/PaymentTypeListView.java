@@ -13,6 +13,7 @@ import com.vaadin.flow.router.Route;
 
 import io.jmix.core.security.CurrentAuthentication;
 import io.jmix.flowui.Notifications;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -29,6 +30,7 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -45,6 +47,8 @@ public class PaymentTypeListView extends StandardListView<PaymentType> {
 
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
 
     @ViewComponent
     private CollectionContainer<PaymentType> paymentTypesDc;
@@ -138,6 +142,12 @@ public class PaymentTypeListView extends StandardListView<PaymentType> {
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
         // Saves everything tracked by the data context. The saved instance then goes into the
         // grid's container so the row shows the stored values.
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         paymentTypesDc.replaceItem(paymentTypeDc.getItem());
         updateControls(false);

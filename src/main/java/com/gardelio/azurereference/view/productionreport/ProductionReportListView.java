@@ -24,6 +24,7 @@ import io.jmix.core.security.CurrentAuthentication;
 import io.jmix.flowui.Notifications;
 import io.jmix.flowui.component.datepicker.TypedDatePicker;
 import io.jmix.flowui.component.genericfilter.GenericFilter;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.download.Downloader;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
@@ -42,6 +43,7 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -86,6 +88,8 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
     private InstanceContainer<ProductionReportSummary> productionReportSummaryDataContainer;
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<ProductionReport> productionReportsDc;
     @ViewComponent
@@ -350,6 +354,12 @@ public class ProductionReportListView extends StandardListView<ProductionReport>
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
         // Saves first, then replaces the grid row with the edited instance so the list shows the
         // saved values.
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         productionReportsDc.replaceItem(productionReportDc.getItem());
         updateControls(false);

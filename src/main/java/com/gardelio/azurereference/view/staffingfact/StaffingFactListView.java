@@ -42,6 +42,7 @@ import io.jmix.flowui.view.Target;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
@@ -140,6 +141,8 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
     private Downloader downloader;
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private JmixButton createBtn;
     @ViewComponent
@@ -910,6 +913,12 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // replaceItem puts the saved instance into the list container, replacing the item with the
         // same id or adding a newly created one, so the grid shows the saved values.

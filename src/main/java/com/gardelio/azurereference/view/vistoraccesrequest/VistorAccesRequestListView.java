@@ -42,6 +42,7 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
@@ -79,6 +80,8 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
     private Dialogs dialogs;
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @Autowired
     private Downloader downloader;
 
@@ -301,6 +304,12 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
         // After saving, the list item is replaced with the saved instance so the grid shows the
         // stored values.
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         vistorAccesRequestsDc.replaceItem(vistorAccesRequestDc.getItem());
         updateControls(false);

@@ -24,6 +24,7 @@ import io.jmix.core.security.CurrentAuthentication;
 import io.jmix.flowui.Dialogs;
 import io.jmix.flowui.Notifications;
 import io.jmix.flowui.UiComponents;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.component.valuepicker.EntityPicker;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
@@ -42,6 +43,7 @@ import io.jmix.flowui.view.View;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -102,6 +104,8 @@ public class WeeklyActivityReportListView extends StandardListView<WeeklyActivit
     private Dialogs dialogs;
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<WeeklyActivityReport> weeklyActivityReportsDc;
     @ViewComponent
@@ -190,6 +194,12 @@ public class WeeklyActivityReportListView extends StandardListView<WeeklyActivit
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Puts the saved instance back into the grid so the list shows the stored values.
         weeklyActivityReportsDc.replaceItem(weeklyActivityReportDc.getItem());

@@ -13,6 +13,7 @@ import com.vaadin.flow.router.Route;
 
 import io.jmix.core.security.CurrentAuthentication;
 import io.jmix.flowui.Notifications;
+import io.jmix.flowui.component.validation.ValidationErrors;
 import io.jmix.flowui.facet.Timer;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.kit.component.button.JmixButton;
@@ -28,6 +29,7 @@ import io.jmix.flowui.view.Target;
 import io.jmix.flowui.view.ViewComponent;
 import io.jmix.flowui.view.ViewController;
 import io.jmix.flowui.view.ViewDescriptor;
+import io.jmix.flowui.view.ViewValidation;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -43,6 +45,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class WeeklyDepartmentFilledPercentageListView extends StandardListView<WeeklyDepartmentFilledPercentage> {
     @ViewComponent
     private DataContext dataContext;
+    @Autowired
+    private ViewValidation viewValidation;
     @ViewComponent
     private CollectionContainer<WeeklyDepartmentFilledPercentage> weeklyDepartmentFilledPercentagesDc;
     @ViewComponent
@@ -106,6 +110,12 @@ public class WeeklyDepartmentFilledPercentageListView extends StandardListView<W
 
     @Subscribe("saveBtn")
     public void onSaveButtonClick(final ClickEvent<JmixButton> event) {
+        ValidationErrors validationErrors = viewValidation.validateUiComponents(form);
+        if (!validationErrors.isEmpty()) {
+            viewValidation.showValidationErrors(validationErrors);
+            viewValidation.focusProblemComponent(validationErrors);
+            return;
+        }
         dataContext.save();
         // Runs only after the save succeeds, so the grid row is replaced with the saved detail
         // instance. If the save throws, the form stays in edit mode.
