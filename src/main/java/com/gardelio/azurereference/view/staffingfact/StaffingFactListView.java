@@ -821,8 +821,8 @@ public class StaffingFactListView extends StandardListView<StaffingFact> {
                     DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-                    localDateSourcePeriod[0] = (LocalDate) context.getValue("sourcePeriod");
-                    localDateTargetPeriod[0] = (LocalDate) context.getValue("targetPeriod");
+                    localDateSourcePeriod[0] = context.getValue("sourcePeriod");
+                    localDateTargetPeriod[0] = context.getValue("targetPeriod");
                     if (localDateSourcePeriod[0] == null || localDateTargetPeriod[0] == null) {
                         return ValidationErrors.of("Provide both the source and the target period dates.");
                     }

@@ -438,7 +438,7 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                     if (!closeEvent.closedWith(DialogOutcome.OK)) {
                         return;
                     }
-                    TimecardPeriodGroup timecardPeriodGroup = (TimecardPeriodGroup) closeEvent.getValue("timecardPeriodGroup");
+                    TimecardPeriodGroup timecardPeriodGroup = closeEvent.getValue("timecardPeriodGroup");
                     if (timecardPeriodGroup == null) {
                         notifications.show("Information", "Select a group first.");
                         return;

@@ -191,11 +191,11 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
                     // Extract input paramaters as LocalDate.
-                    localDateSourcePeriod[0] = ((LocalDate) (context.getValue("sourcePeriod")));
+                    localDateSourcePeriod[0] = context.getValue("sourcePeriod");
                     if(localDateSourcePeriod[0] == null)
                         return ValidationErrors.of("Source period date is required.");
                     String stringSourceDate = localDateSourcePeriod[0].format(dateTimeFormatter);
-                    localDateTargetPeriod[0] = ((LocalDate) (context.getValue("targetPeriod")));
+                    localDateTargetPeriod[0] = context.getValue("targetPeriod");
                     if(localDateTargetPeriod[0] == null)
                         return ValidationErrors.of("Target period date is required.");
                     String stringTargetDate = localDateTargetPeriod[0].format(dateTimeFormatter);
