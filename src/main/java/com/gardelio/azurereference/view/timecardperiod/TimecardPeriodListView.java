@@ -368,6 +368,8 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
     public void generateTimecardsAsync(final TimecardPeriod timecardPeriod, final List<TimecardPeriodGroup> listOfTimecardPeriodGroup){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
+        // A TimecardService is built for each call from the DataManager and the
+        // EntityManagerFactory taken from the Spring context.
         uiAsyncTasks.supplierConfigurer(() -> new TimecardService(getDataManager(), entityManagerFactory).generateTimecards(timecardPeriod, listOfTimecardPeriodGroup))
                 .withResultHandler(resultByte -> {
                     // A null result from the service means nothing is downloaded.
@@ -378,28 +380,6 @@ public class TimecardPeriodListView extends StandardListView<TimecardPeriod> {
                     downloader.download(resultByte, simpleDateFormat.format(timecardPeriod.getPeriodOpening()) + " - " + simpleDateFormat.format(timecardPeriod.getPeriodClosing()) + ".timecard.zip");
                 })
                 .supplyAsync();
-    }
-    /**
-     * Reads the selection from the view, so it runs on the UI thread. Returns null after a
-     * notification when no period or no group is selected.
-     */
-    public byte[] generateTimecard() {
-        TimecardPeriod timecardPeriod = timecardPeriodsDc.getItemOrNull();
-        if (timecardPeriod == null) {
-            notifications.show("Information", "Select a period.");
-            return null;
-        }
-        List<TimecardPeriodGroup> listOfTimecardPeriodGroup = timecardPeriodGroupsDataGrid.getSelectedItems().stream().toList();
-        if (listOfTimecardPeriodGroup == null || listOfTimecardPeriodGroup.isEmpty()) {
-            notifications.show("Information", "Select one or more period groups.");
-            return null;
-        }
-
-        EntityManagerFactory entityManagerFactory = SpringContextHelper.getBean(EntityManagerFactory.class);
-        // A TimecardService is built for each call from the DataManager and the
-        // EntityManagerFactory taken from the Spring context.
-        TimecardService timecardService = new TimecardService(getDataManager(), entityManagerFactory);
-        return (timecardService.generateTimecards(timecardPeriod, listOfTimecardPeriodGroup));
     }
 
     @Subscribe(id = "assignHoursToGroupButton", subject = "clickListener")
