@@ -2033,21 +2033,12 @@ public class PODLoaderService {
             ProductionObject productionObjectPending =
                     mapOfPendingProductionObjectByIdentifier.get(stringProductionObjectIdentifier);
 
-            if (productionObjectPending.getDepartmentID() != null
-                    && !productionObjectPending.getDepartmentID().equals(department)) {
-                throw new IllegalStateException(
-                        "Existing ProductionObject has a different Department. Box Number: "
-                                + stringProductionObjectIdentifier
-                );
-            }
-
-            if (productionObjectPending.getProductionObjectTypeID() != null
-                    && !productionObjectPending.getProductionObjectTypeID().equals(productionObjectType)) {
-                throw new IllegalStateException(
-                        "Existing ProductionObject has a different ProductionObjectType. Box Number: "
-                                + stringProductionObjectIdentifier
-                );
-            }
+            checkSameDepartmentAndType(
+                    productionObjectPending,
+                    department,
+                    productionObjectType,
+                    stringProductionObjectIdentifier
+            );
 
             return productionObjectPending;
         }
@@ -2096,24 +2087,12 @@ public class PODLoaderService {
             }
 
         } else {
-            // A box number that already exists with another department or document type throws.
-            // The row catch in the main loop records this as podload999, and the row is counted as
-            // failed.
-            if (productionObject.getDepartmentID() != null
-                    && !productionObject.getDepartmentID().equals(department)) {
-                throw new IllegalStateException(
-                        "Existing ProductionObject has a different Department. Box Number: "
-                                + stringProductionObjectIdentifier
-                );
-            }
-
-            if (productionObject.getProductionObjectTypeID() != null
-                    && !productionObject.getProductionObjectTypeID().equals(productionObjectType)) {
-                throw new IllegalStateException(
-                        "Existing ProductionObject has a different ProductionObjectType. Box Number: "
-                                + stringProductionObjectIdentifier
-                );
-            }
+            checkSameDepartmentAndType(
+                    productionObject,
+                    department,
+                    productionObjectType,
+                    stringProductionObjectIdentifier
+            );
 
             // On an object that already exists, only a parsed count replaces the stored one. A
             // blank or non-numeric value leaves it as it was.
@@ -2132,6 +2111,34 @@ public class PODLoaderService {
         );
 
         return productionObject;
+    }
+
+    /**
+     * A box number that already exists, stored or created earlier in this load, with another
+     * department or document type throws. The row catch in the main loop records this as
+     * podload999, and the row is counted as failed.
+     */
+    private static void checkSameDepartmentAndType(
+            ProductionObject productionObject,
+            Department department,
+            ProductionObjectType productionObjectType,
+            String stringProductionObjectIdentifier
+    ) {
+        if (productionObject.getDepartmentID() != null
+                && !productionObject.getDepartmentID().equals(department)) {
+            throw new IllegalStateException(
+                    "Existing ProductionObject has a different Department. Box Number: "
+                            + stringProductionObjectIdentifier
+            );
+        }
+
+        if (productionObject.getProductionObjectTypeID() != null
+                && !productionObject.getProductionObjectTypeID().equals(productionObjectType)) {
+            throw new IllegalStateException(
+                    "Existing ProductionObject has a different ProductionObjectType. Box Number: "
+                            + stringProductionObjectIdentifier
+            );
+        }
     }
 
     /**
