@@ -58,8 +58,8 @@ import org.springframework.data.annotation.LastModifiedBy;
 import org.springframework.data.annotation.LastModifiedDate;
 
 /**
- * At most one row may exist per pair of course category and course ID. The index does not include
- * DELETED_DATE, so a soft-deleted row still holds its pair.
+ * At most one row may exist per pair of course category and course ID. The index covers only rows
+ * whose DELETED_DATE is null, so a soft-deleted row frees its pair.
  */
 @JmixEntity
 @Table(name = "BIFREF_COURSE_STATISTIC_CATEGORY", indexes = {

@@ -58,7 +58,7 @@ import org.springframework.data.annotation.LastModifiedDate;
 
 /**
  * The unique index allows a course at most once per learning path. Soft-deleted rows stay in the
- * table and still count against that index.
+ * table but no longer count against that index.
  */
 @JmixEntity
 @Table(name = "BIFREF_LEARNING_PATH_COURSE", indexes = {

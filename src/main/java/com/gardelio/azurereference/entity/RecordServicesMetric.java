@@ -63,7 +63,7 @@ import org.springframework.data.annotation.LastModifiedDate;
 /**
  * At most one metric may exist per stage per transaction date, because the unique index covers
  * exactly that pair. A second insert or update with the same pair fails in the database.
- * DELETED_DATE is not in the index, so a soft-deleted row still holds its pair. The separate stage
+ * The index covers only rows whose DELETED_DATE is null, so a soft-deleted row frees its pair. The separate stage
  * index serves lookups by stage alone.
  */
 @JmixEntity

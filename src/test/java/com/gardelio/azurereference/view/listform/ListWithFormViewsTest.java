@@ -2,6 +2,8 @@ package com.gardelio.azurereference.view.listform;
 
 import com.gardelio.azurereference.entity.ApplicationEvent;
 import com.gardelio.azurereference.entity.Company;
+import com.gardelio.azurereference.entity.CourseCategory;
+import com.gardelio.azurereference.entity.CourseStatisticCategory;
 import com.gardelio.azurereference.entity.Department;
 import com.gardelio.azurereference.entity.DepartmentLearningPathAssignment;
 import com.gardelio.azurereference.entity.EnumerationExemptionStatus;
@@ -12,6 +14,7 @@ import com.gardelio.azurereference.entity.LearningPath;
 import com.gardelio.azurereference.entity.User;
 import com.gardelio.azurereference.entity.UserLearningPathAssignment;
 import com.gardelio.azurereference.view.ViewTestSupport;
+import com.gardelio.azurereference.view.coursestatisticcategory.CourseStatisticCategoryListView;
 import com.gardelio.azurereference.view.department.DepartmentListView;
 import com.gardelio.azurereference.view.inboundfacttable.InboundFactTableListView;
 import com.gardelio.azurereference.view.laborcategory.LaborCategoryListView;
@@ -107,6 +110,26 @@ class ListWithFormViewsTest {
         assertNull(grid.getPartNameGenerator().apply(row));
         company.setCompanyID("XSI");
         assertEquals("company-xsi", grid.getPartNameGenerator().apply(row));
+    }
+
+    @Test
+    void aCourseRemovedFromItsCategoryCanBeAddedAgain() {
+        CourseCategory category = dataManager.create(CourseCategory.class);
+        category.setName("Category " + UUID.randomUUID());
+        CourseStatisticCategory removed = dataManager.create(CourseStatisticCategory.class);
+        removed.setCourseCategoryID(dataManager.save(category));
+        removed.setCourseID(77L);
+        dataManager.remove(dataManager.save(removed));
+        CourseStatisticCategoryListView view = support.open(CourseStatisticCategoryListView.class);
+
+        click(view, "createBtn");
+        fill(view, "courseCategoryIDField", category);
+        fill(view, "courseIDField", "77");
+        click(view, "saveBtn");
+
+        assertEquals(List.of(), support.notifications());
+        assertEquals(1, dataManager.load(CourseStatisticCategory.class)
+                .query("select e from BIFREF_CourseStatisticCategory e where e.courseCategoryID = :c").parameter("c", category).list().size());
     }
 
     @Test
