@@ -158,10 +158,12 @@ public class PODLoaderService {
     }
 
     /**
-     * Insert counts from one batch flush. Only the activity count feeds the row totals.
+     * Insert and update counts from one batch flush. The activity count feeds the inserted total,
+     * the stored-object update count the updated total.
      */
     private record ProductionDataLoadBatchSaveResult(
             int intProductionObjectsInserted,
+            int intProductionObjectsUpdated,
             int intProductionObjectActivitiesInserted,
             int intProductionDataLoadExceptionsInserted
     ) {
@@ -618,6 +620,9 @@ public class PODLoaderService {
                             intRowsInserted = intRowsInserted
                                     + productionDataLoadBatchSaveResult.intProductionObjectActivitiesInserted();
 
+                            intRowsUpdated = intRowsUpdated
+                                    + productionDataLoadBatchSaveResult.intProductionObjectsUpdated();
+
                             listOfPendingProductionDataLoadSave.clear();
 
                             reportPODLoadProgress(
@@ -765,6 +770,9 @@ public class PODLoaderService {
 
                 intRowsInserted = intRowsInserted
                         + productionDataLoadBatchSaveResult.intProductionObjectActivitiesInserted();
+
+                intRowsUpdated = intRowsUpdated
+                        + productionDataLoadBatchSaveResult.intProductionObjectsUpdated();
 
                 listOfPendingProductionDataLoadSave.clear();
 
@@ -915,8 +923,8 @@ public class PODLoaderService {
 
     /**
      * Flushes one batch. It collects the objects that still need inserting, all activities and all
-     * attached exceptions, then writes them as three batched inserts. An empty or null list writes
-     * nothing and returns zeros.
+     * attached exceptions, then writes them as three batched inserts. Stored objects with new counts
+     * are updated as their rows are met. An empty or null list writes nothing and returns zeros.
      */
     private ProductionDataLoadBatchSaveResult saveProductionDataLoadBatchUsingJDBC(
             List<PendingProductionDataLoadSave> listOfPendingProductionDataLoadSave,
@@ -924,7 +932,7 @@ public class PODLoaderService {
     ) {
 
         if (listOfPendingProductionDataLoadSave == null || listOfPendingProductionDataLoadSave.isEmpty()) {
-            return new ProductionDataLoadBatchSaveResult(0, 0, 0);
+            return new ProductionDataLoadBatchSaveResult(0, 0, 0, 0);
         }
 
         List<PendingProductionObjectInsert> listOfPendingProductionObjectInsert =
@@ -937,6 +945,8 @@ public class PODLoaderService {
                 new ArrayList<>();
 
         List<UUID> listOfQueuedProductionObjectID = new ArrayList<>();
+
+        int intProductionObjectsUpdated = 0;
 
         for (PendingProductionDataLoadSave pendingProductionDataLoadSave : listOfPendingProductionDataLoadSave) {
             ProductionObjectActivity productionObjectActivity =
@@ -973,6 +983,25 @@ public class PODLoaderService {
                 );
 
                 listOfQueuedProductionObjectID.add(uuidProductionObjectID);
+            } else if (!booleanAlreadyInsertedInThisLoad) {
+                // An object stored before this load is written back only when this row's counts
+                // differ from the stored ones, and only then counts as updated.
+                intProductionObjectsUpdated = intProductionObjectsUpdated + jdbcTemplate.update(
+                        """
+                        update BIFREF_PRODUCTION_OBJECT
+                        set BUNDLE_COUNT = ?, PAGE_COUNT = ?, LAST_MODIFIED_BY = ?,
+                        \tLAST_MODIFIED_DATE = coalesce(?, current_timestamp), VERSION = VERSION + 1
+                        where PRODUCTION_OBJECT_ID = ?
+                        \tand (BUNDLE_COUNT is distinct from ? or PAGE_COUNT is distinct from ?)
+                        """,
+                        productionObject.getBundleCount(),
+                        productionObject.getPageCount(),
+                        productionObject.getLastModifiedBy(),
+                        productionObject.getLastModifiedDate(),
+                        uuidProductionObjectID,
+                        productionObject.getBundleCount(),
+                        productionObject.getPageCount()
+                );
             }
 
             listOfProductionObjectActivityInsert.add(productionObjectActivity);
@@ -1007,6 +1036,7 @@ public class PODLoaderService {
 
         return new ProductionDataLoadBatchSaveResult(
                 intProductionObjectsInserted,
+                intProductionObjectsUpdated,
                 intProductionObjectActivitiesInserted,
                 intProductionDataLoadExceptionsInserted
         );

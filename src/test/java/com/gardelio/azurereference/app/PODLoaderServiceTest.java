@@ -7,6 +7,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -48,6 +49,17 @@ class PODLoaderServiceTest {
                 "1,Unknown,Unknown,Unknown,T-BOX-3,1/6/2026 8:00,,3,30,,,,,,,,admin,admin,1/6/2026 8:00,,9004,Ann\n", false);
 
         assertEquals(1, result.intRowsInserted());
+    }
+
+    @Test
+    void aStoredBoxTakesTheNewCountsOfALaterFile() throws Exception {
+        load(HEADER + "1,Unknown,Unknown,Unknown,T-BOX-4,1/7/2026 8:00,,1,10,,,,,,,,admin,admin,1/7/2026 8:00,,9005,Ann\n", true);
+        PODLoaderService.PODLoaderResult result = load(
+                HEADER + "2,Unknown,Unknown,Unknown,T-BOX-4,1/8/2026 8:00,,2,25,,,,,,,,admin,admin,1/8/2026 8:00,,9006,Ann\n", true);
+
+        assertEquals(1, result.intRowsUpdated());
+        assertEquals(Map.of("bundle_count", 2, "page_count", 25), jdbcTemplate.queryForMap(
+                "SELECT bundle_count, page_count FROM bifref_production_object WHERE production_object_identifier = 'T-BOX-4'"));
     }
 
     private PODLoaderService.PODLoaderResult load(String csv, boolean skipHeaderRow) throws Exception {
