@@ -2,7 +2,6 @@ package com.gardelio.azurereference.view.vistoraccesrequest;
 
 import com.gardelio.azurereference.app.ApplicationEventLoggingService;
 import com.gardelio.azurereference.entity.ApplicationEvent;
-import com.gardelio.azurereference.entity.EnumerationClearanceType;
 import com.gardelio.azurereference.entity.VisitorAccessRequest;
 import com.gardelio.azurereference.view.main.MainView;
 import com.vaadin.flow.component.ClickEvent;
@@ -252,9 +251,7 @@ public class VistorAccesRequestListView extends StandardListView<VisitorAccessRe
                         visitorAccessRequestTemp.setCreatedDate(OffsetDateTime.now());
 
                         visitorAccessRequestTemp.setPersonnelName(visitorAccessRequest.getPersonnelName());
-                        // Every copy is given SECRET clearance, whatever clearance type the source
-                        // record had.
-                        visitorAccessRequestTemp.setClearanceType(EnumerationClearanceType.SECRET);
+                        visitorAccessRequestTemp.setClearanceType(visitorAccessRequest.getClearanceType());
                         visitorAccessRequestTemp.setCompanyID(visitorAccessRequest.getCompanyID());
                         visitorAccessRequestTemp.setCreatedBy(visitorAccessRequest.getCreatedBy());
                         visitorAccessRequestTemp.setDepartment(visitorAccessRequest.getDepartment());

@@ -104,7 +104,7 @@ class VistorAccesRequestListViewTest {
     }
 
     @Test
-    void duplicateCopiesTheWeekAsSecretToAnEmptyFriday() {
+    void duplicateCopiesTheWeekWithItsClearanceToAnEmptyFriday() {
         LocalDate target = friday.plusWeeks(1);
         click("buttonDuplicate");
         support.setDialogValue("sourcePeriod", friday.plusDays(1));
@@ -116,7 +116,7 @@ class VistorAccesRequestListViewTest {
 
         List<VisitorAccessRequest> copies = week(target);
         assertEquals(2, copies.size());
-        assertTrue(copies.stream().allMatch(v -> v.getClearanceType() == EnumerationClearanceType.SECRET));
+        assertTrue(copies.stream().allMatch(v -> v.getClearanceType() == EnumerationClearanceType.TOP_SECRET));
         assertEquals(2, week(friday).size());
     }
 }
