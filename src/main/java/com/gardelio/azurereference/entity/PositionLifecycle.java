@@ -131,12 +131,8 @@ public class PositionLifecycle {
         this.separationType = separationType == null ? null : separationType.getId();
     }
 
-    // Never returns null. An open position reads as ending today, so this getter cannot tell an
-    // open row from one ending today.
+    // Null while the position is still open.
     public LocalDate getDatePositionEnded() {
-        if (datePositionEnded ==null) {
-            return LocalDate.now();
-        }
         return datePositionEnded;
     }
 
