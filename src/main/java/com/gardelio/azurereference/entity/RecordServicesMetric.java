@@ -63,8 +63,8 @@ import org.springframework.data.annotation.LastModifiedDate;
 /**
  * At most one metric may exist per stage per transaction date, because the unique index covers
  * exactly that pair. A second insert or update with the same pair fails in the database.
- * The index covers only rows whose DELETED_DATE is null, so a soft-deleted row frees its pair. The separate stage
- * index serves lookups by stage alone.
+ * The index covers only rows whose DELETED_DATE is null, so a soft-deleted row frees its pair. The
+ * separate stage index serves lookups by stage alone.
  */
 @JmixEntity
 @Table(name = "BIFREF_RECORD_SERVICES_METRIC", indexes = {
